@@ -1,0 +1,95 @@
+package com.melvato.appx.textonphoto.MainCatagries;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melvato.appx.textonphoto.CreateCrad;
+import com.melvato.appx.textonphoto.Data;
+import com.melvato.appx.textonphoto.R;
+import com.melvato.appx.textonphoto.SavedWork.SaveWork;
+import com.melvato.appx.textonphoto.Templete.Templete;
+import com.melvato.appx.textonphoto.Utility;
+
+/**
+ * Row view for a category; the action on a tap depends only on the row position, so rows 0 to 3
+ * must stay in this order in the adapter's list.
+ */
+public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+    CardView cardView;
+    TextView cataName;
+    ImageView cataImgee;
+    TextView aboutCata;
+
+    public MainHolder(@NonNull View itemView) {
+        super(itemView);
+        cardView=itemView.findViewById(R.id.cardView);
+        cataName=itemView.findViewById(R.id.cataName);
+        cataImgee=itemView.findViewById(R.id.cataImage);
+        aboutCata=itemView.findViewById(R.id.aboutCata);
+        cardView.setOnClickListener(this);
+        InsAd(itemView.getContext());
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Positions beyond 3, or NO_POSITION during a layout change, match no case and do nothing.
+        if (view==cardView){
+            switch (getAdapterPosition()){
+                case 0:
+                    view.getContext().startActivity(new Intent(view.getContext(), Templete.class));
+                    // Set after startActivity is called, though before Templete can read it, since
+                    // the new activity starts after this handler returns.
+                    Data.makeFor=Data.templete;
+                    break;
+                case 1:
+                    Data.makeFor=Data.create;
+                    view.getContext().startActivity(new Intent(view.getContext(), CreateCrad.class));
+                    break;
+                case 2:
+                    Utility utility=new Utility();
+                    boolean per = utility.checkPermissionContects(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                    if (per){
+                        per = utility.checkPermissionContects(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        if (per) {
+                            Intent intent = new Intent(view.getContext(), SaveWork.class);
+                            view.getContext().startActivity(intent);
+                        }
+                    }
+                    break;
+                case 3:
+                    utility=new Utility();
+                    per = utility.checkPermissionContects(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (per) {
+                        per = utility.checkPermissionContects(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                        // Request code 1 equals MainActivity's REQUEST_IMAGE_CAPTURE, so the
+                        // result is handled there only when galleryBoolean is still true from an
+                        // earlier tap.
+                        if (per) {
+                            Data.makeFor=Data.gallery;
+                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                            intent.putExtra("return-data", true);
+                            // Launching the Intent
+                            ((Activity) view.getContext()).startActivityForResult(intent, 1);
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Called once per created holder; the body is empty.
+     */
+    public void InsAd(Context context) {
+    }
+}
