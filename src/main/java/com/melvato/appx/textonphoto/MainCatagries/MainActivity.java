@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -76,6 +77,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         cam.setOnClickListener(this);
         gallery.setOnClickListener(this);
         save.setOnClickListener(this);
+
+        recyclerView = findViewById(R.id.cataRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // MainHolder acts on the position, so the order is 0 Templates, 1 Create, 2 Saved Work, 3 Gallery.
+        cata.add(new MainCons(R.drawable.cata_templates, "Templates", "Put your text on a ready-made card"));
+        cata.add(new MainCons(R.drawable.cata_create, "Create", "Start from a blank coloured card"));
+        cata.add(new MainCons(R.drawable.cata_saved, "Saved Work", "See, share or delete your saved cards"));
+        cata.add(new MainCons(R.drawable.cata_gallery, "Gallery", "Put text on a photo from your gallery"));
+        recyclerView.setAdapter(new MainAdapter(cata));
 
         AdView adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);

@@ -71,11 +71,10 @@ public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickL
                     per = utility.checkPermissionContects(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (per) {
                         per = utility.checkPermissionContects(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-                        // Request code 1 equals MainActivity's REQUEST_IMAGE_CAPTURE, so the
-                        // result is handled there only when galleryBoolean is still true from an
-                        // earlier tap.
                         if (per) {
                             Data.makeFor=Data.gallery;
+                            MainActivity.galleryBoolean=true;
+                            MainActivity.cameraBoolean=false;
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             intent.putExtra("return-data", true);
                             // Launching the Intent

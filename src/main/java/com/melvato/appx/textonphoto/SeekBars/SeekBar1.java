@@ -75,6 +75,7 @@ public class SeekBar1 {
                          TxtObjects.getAdjustCurve=value;
                     }
                     else if(TxtObjects.seekBar1Working.matches(TxtObjects.txtOptionShaowRadoius)){
+                             TxtObjects.paints.get(TxtObjects.currentTxtSticker).setShadowLayer(value, TxtObjects.txtShadowDxOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShadowDyOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
                              TxtObjects.getTxtShaowRadious=value;
                     }
                 }

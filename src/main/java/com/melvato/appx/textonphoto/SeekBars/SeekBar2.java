@@ -63,6 +63,8 @@ public class SeekBar2 {
                         // The same value is used for dx and dy, so the shadow only moves
                         // diagonally.
                         paint.setShadowLayer(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker), value, value, TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
+                        TxtObjects.txtShadowDxOld.set(TxtObjects.currentTxtSticker, value);
+                        TxtObjects.txtShadowDyOld.set(TxtObjects.currentTxtSticker, value);
 
                     }
 

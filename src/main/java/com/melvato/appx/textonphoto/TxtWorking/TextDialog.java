@@ -152,6 +152,10 @@ public class TextDialog {
          cancel.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View view) {
+                 // Nothing was added, so later rebuilds of a sticker reuse its paint.
+                 if (TxtObjects.addTxtFor.matches(TxtObjects.add)) {
+                     TxtObjects.addTxtFor = TxtObjects.font;
+                 }
                  builder.dismiss();
              }
          });

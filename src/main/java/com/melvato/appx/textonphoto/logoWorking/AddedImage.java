@@ -75,6 +75,9 @@ public class AddedImage {
         // this, adding relativeLayout below would throw.
         relativeLayoutFix.removeAllViews();
         CreateCrad.textStickerFixLayout.removeView(relativeLayoutFix);
+        // A sticker not fixed yet, like a freshly placed photo, leaves the editable layer for the
+        // same reason.
+        CreateCrad.textStickerLayout.removeView(relativeLayout);
         // Draws the selection rectangle around the editable logo.
         new RectanglerShape().RectanglerShape(relativeLayout, 5,0, 5,
                 Color.BLACK, 0, 0);

@@ -24,7 +24,8 @@ public class LogoCanves extends View {
         this.opacity = opacity;
         this.image = image;
         this.paint = paint;
-        // Software layer so the paint's color filter and alpha are applied to the whole layer.
+        // Software layer so the paint's color filter and alpha are applied to the whole layer;
+        // onDraw draws the bitmap plain, so they apply once.
         setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
         // The rectangle starts at 100,100 and ends at width,height, so the drawn size is width-100
         // by height-100; a width of 500 draws 400 pixels wide.
@@ -35,7 +36,7 @@ public class LogoCanves extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawBitmap(image,null, rectF, paint);
+        canvas.drawBitmap(image,null, rectF, null);
         invalidate();
 
     }

@@ -127,6 +127,8 @@ public class LogoOptionWorking {
                 LogoObjects.forWhat.matches(LogoObjects.shape) ||
                 LogoObjects.forWhat.matches(LogoObjects.icon) ||
                 LogoObjects.forWhat.matches(LogoObjects.gallery)){
+            CreateCrad.logoOptionLayoutVisible.setVisibility(View.GONE);
+            CreateCrad.mainOptionLayoutVisible.setVisibility(View.VISIBLE);
             CreateCrad.taskOptionLayoutBack.setVisibility(View.GONE);
             Data.taskSelected = Data.editingOption;
             CreateCrad.taskOptionLayoutBack.setVisibility(View.VISIBLE);

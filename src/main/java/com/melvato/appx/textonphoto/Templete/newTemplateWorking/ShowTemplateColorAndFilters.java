@@ -69,9 +69,10 @@ public class ShowTemplateColorAndFilters {
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                         @Override
                         public void onClick(View view) {
-                            // Only records the chosen card in the shared back state. Nothing is
-                            // redrawn here.
+                            // Records the chosen card in the shared back state and shows it on
+                            // the card.
                             BackObjects.backTempleteOld=Data.cards[pos];
+                            CreateCrad.cardImage.setImageResource(Data.cards[pos]);
 
                         }
                     });

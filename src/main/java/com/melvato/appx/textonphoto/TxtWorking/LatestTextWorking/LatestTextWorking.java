@@ -383,7 +383,7 @@ public class LatestTextWorking implements View.OnClickListener {
     /**
      * The shadow radius runs from 0 to 10, where 0 means no blur.
      */
-    private void setTextShadowWidthSeekBar(DiscreteSeekBar discreteSeekBar, final TextPaint paint) {
+    public void setTextShadowWidthSeekBar(DiscreteSeekBar discreteSeekBar, final TextPaint paint) {
         discreteSeekBar.setMax(10);
         discreteSeekBar.setMin(0);
         discreteSeekBar.setProgress(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker));
@@ -481,49 +481,7 @@ public class LatestTextWorking implements View.OnClickListener {
         textSizeSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int getTxtSiz, boolean fromUser) {
-                int currentTxtSticker = TxtObjects.currentTxtSticker;
-                int textXAngle = TxtObjects.textX.get(currentTxtSticker);
-                int textYAngle = TxtObjects.textY.get(currentTxtSticker);
-                int textZAngle = TxtObjects.textZ.get(currentTxtSticker);
-                TextPaint paint = TxtObjects.paints.get(currentTxtSticker);
-                // Set the paint size first: the curved branch measures text width with this paint.
-                paint.setTextSize(getTxtSiz);
-
-                if (TxtObjects.isCurveSelected.get(currentTxtSticker) == false) {
-                    RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(currentTxtSticker);
-                    // Only one text view should exist in the container, so it is cleared before
-                    // the new one goes in.
-                    relativeLayout.removeAllViews();
-                    String s = TxtObjects.txts.get(currentTxtSticker);
-                    Txt txt = new Txt(CreateCrad.context, s, getTxtSiz);
-                    // The container is resized to the new text's bounds so the larger or smaller
-                    // text is not clipped.
-                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(txt.getTxtWidth(), txt.getTxtHeight()));
-                    relativeLayout.addView(txt, 0);
-                    // A rebuilt view has no rotation of its own. This zero-length animation with
-                    // the same start and end angles, kept after it ends, puts back the sticker's
-                    // stored X, Y and Z rotation at once.
-                    Rotate3dAnimation rotation = new Rotate3dAnimation(textXAngle, textXAngle, textYAngle, textYAngle, textZAngle, textZAngle);
-                    rotation.setFillAfter(true);
-                    rotation.setDuration(0);
-                    txt.startAnimation(rotation);
-
-                } else if (TxtObjects.isCurveSelected.get(currentTxtSticker) == true) {
-                    //With Curve
-                    RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(currentTxtSticker);
-                    relativeLayout.removeAllViews();
-                    // A curved sticker gets a square container with a side equal to the text's
-                    // width. For example, text 300 px wide gets a 300 by 300 box.
-                    int textWidth = (int) paint.measureText(TxtObjects.txts.get(currentTxtSticker));
-                    TxtCurve txtView = new TxtCurve(CreateCrad.context, TxtObjects.curveStartAngleOld.get(currentTxtSticker), TxtObjects.adjustCurveOld.get(currentTxtSticker), getTxtSiz);
-                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(textWidth, textWidth));
-                    relativeLayout.addView(txtView, 0);
-                    Rotate3dAnimation rotation = new Rotate3dAnimation(textXAngle, textXAngle, textYAngle, textYAngle, textZAngle, textZAngle);
-                    rotation.setFillAfter(true);
-                    rotation.setDuration(0);
-                    txtView.startAnimation(rotation);
-
-                }
+                changeTextSize(getTxtSiz);
                 // The live size is kept here and saved to txtSizeOld only when the drag ends.
                 TxtObjects.getTxtSiz = getTxtSiz;
             }
@@ -539,6 +497,56 @@ public class LatestTextWorking implements View.OnClickListener {
             }
         });
 
+    }
+
+    /**
+     * Rebuilds the current sticker's Txt, or TxtCurve once it is curved, at the given size and
+     * puts back its stored 3D rotation. The size bar here and TxtSeekBar both use it.
+     */
+    public static void changeTextSize(int getTxtSiz) {
+        int currentTxtSticker = TxtObjects.currentTxtSticker;
+        int textXAngle = TxtObjects.textX.get(currentTxtSticker);
+        int textYAngle = TxtObjects.textY.get(currentTxtSticker);
+        int textZAngle = TxtObjects.textZ.get(currentTxtSticker);
+        TextPaint paint = TxtObjects.paints.get(currentTxtSticker);
+        // Set the paint size first: the curved branch measures text width with this paint.
+        paint.setTextSize(getTxtSiz);
+
+        if (TxtObjects.isCurveSelected.get(currentTxtSticker) == false) {
+            RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(currentTxtSticker);
+            // Only one text view should exist in the container, so it is cleared before
+            // the new one goes in.
+            relativeLayout.removeAllViews();
+            String s = TxtObjects.txts.get(currentTxtSticker);
+            Txt txt = new Txt(CreateCrad.context, s, getTxtSiz);
+            // The container is resized to the new text's bounds so the larger or smaller
+            // text is not clipped.
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(txt.getTxtWidth(), txt.getTxtHeight()));
+            relativeLayout.addView(txt, 0);
+            // A rebuilt view has no rotation of its own. This zero-length animation with
+            // the same start and end angles, kept after it ends, puts back the sticker's
+            // stored X, Y and Z rotation at once.
+            Rotate3dAnimation rotation = new Rotate3dAnimation(textXAngle, textXAngle, textYAngle, textYAngle, textZAngle, textZAngle);
+            rotation.setFillAfter(true);
+            rotation.setDuration(0);
+            txt.startAnimation(rotation);
+
+        } else if (TxtObjects.isCurveSelected.get(currentTxtSticker) == true) {
+            //With Curve
+            RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(currentTxtSticker);
+            relativeLayout.removeAllViews();
+            // A curved sticker gets a square container with a side equal to the text's
+            // width. For example, text 300 px wide gets a 300 by 300 box.
+            int textWidth = (int) paint.measureText(TxtObjects.txts.get(currentTxtSticker));
+            TxtCurve txtView = new TxtCurve(CreateCrad.context, TxtObjects.curveStartAngleOld.get(currentTxtSticker), TxtObjects.adjustCurveOld.get(currentTxtSticker), getTxtSiz);
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(textWidth, textWidth));
+            relativeLayout.addView(txtView, 0);
+            Rotate3dAnimation rotation = new Rotate3dAnimation(textXAngle, textXAngle, textYAngle, textYAngle, textZAngle, textZAngle);
+            rotation.setFillAfter(true);
+            rotation.setDuration(0);
+            txtView.startAnimation(rotation);
+
+        }
     }
 
     /**
@@ -567,12 +575,13 @@ public class LatestTextWorking implements View.OnClickListener {
     }
 
     /**
-     * Range 0 to 500. The slider starts from the sticker's adjustCurveOld.
+     * Range 0 to 500. The slider sets the curve's start angle and starts from the sticker's
+     * curveStartAngleOld, the list its listener saves to.
      */
     private void setTextArcArcSeekBar(DiscreteSeekBar discreteSeekBar) {
         discreteSeekBar.setMax(500);
         discreteSeekBar.setMin(0);
-        discreteSeekBar.setProgress(TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker));
+        discreteSeekBar.setProgress(TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker));
         discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int getCurveStartAngle, boolean fromUser) {
@@ -622,12 +631,13 @@ public class LatestTextWorking implements View.OnClickListener {
     }
 
     /**
-     * Range 0 to 360. The slider starts from the sticker's curveStartAngleOld.
+     * Range 0 to 360. The slider adjusts the curve and starts from the sticker's adjustCurveOld,
+     * the list its listener saves to.
      */
     private void setTextArcRoundSeekBar(DiscreteSeekBar discreteSeekBar) {
         discreteSeekBar.setMax(360);
         discreteSeekBar.setMin(0);
-        discreteSeekBar.setProgress(TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker));
+        discreteSeekBar.setProgress(TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker));
         discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int getAdjustCurve, boolean fromUser) {

@@ -1,0 +1,87 @@
+package com.melvato.appx.textonphoto;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
+import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
+import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
+
+import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.fail;
+
+/**
+ * What the editor's tests share: a fresh editor state, the bottom menu by its labels, and a view
+ * drawn to pixels.
+ */
+public class EditorSupport {
+    /**
+     * The editor keeps its state in static fields, which outlive one test's activity.
+     */
+    public static void reset() throws Exception {
+        Data.taskSelected = Data.editingOption;
+        Data.makeFor = Data.create;
+        MainActivity.image_selected_Uri = null;
+        for (Class<?> holder : new Class<?>[]{TxtObjects.class, LogoObjects.class}) {
+            for (Field field : holder.getFields()) {
+                if (List.class.isAssignableFrom(field.getType())) {
+                    ((List<?>) field.get(null)).clear();
+                }
+            }
+        }
+        TxtObjects.increment = 0;
+        TxtObjects.currentTxtSticker = 0;
+        TxtObjects.addTxtFor = TxtObjects.add;
+        LogoObjects.logoIncreament = 0;
+        LogoObjects.currentLogoSticker = 0;
+        LogoObjects.addOREdit = LogoObjects.add;
+        LogoObjects.isColorApplied = false;
+    }
+
+    /**
+     * The labels of the bottom menu, laid out wide enough to hold every item.
+     */
+    public static List<TextView> menu() {
+        RecyclerView menu = CreateCrad.recyclerView;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 5000, 300);
+        List<TextView> labels = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            labels.add((TextView) ((ViewGroup) menu.getChildAt(i)).getChildAt(1));
+        }
+        return labels;
+    }
+
+    public static List<String> labels() {
+        List<String> texts = new ArrayList<>();
+        for (TextView label : menu()) {
+            texts.add(label.getText().toString());
+        }
+        return texts;
+    }
+
+    public static void tap(String label) {
+        for (TextView text : menu()) {
+            if (text.getText().toString().equals(label)) {
+                ((View) text.getParent()).performClick();
+                return;
+            }
+        }
+        fail("no menu item " + label + " in " + labels());
+    }
+
+    public static Bitmap draw(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}

@@ -1,0 +1,160 @@
+package com.melvato.appx.textonphoto;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
+import com.melvato.appx.textonphoto.SavedWork.SaveWork;
+import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
+import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+    static final int PHOTO = 0xFF1E88E5;
+
+    @Before
+    public void fresh() throws Exception {
+        EditorSupport.reset();
+        BackObjects.backClrOld = Color.YELLOW;
+        BackObjects.backRectanglerRadiousOld = 0;
+        BackObjects.backBorderWidthOld = 0;
+        BackObjects.backTempleteOld = R.drawable.a2;
+    }
+
+    static Uri photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(PHOTO);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    static CreateCrad editor() {
+        return Robolectric.buildActivity(CreateCrad.class).setup().get();
+    }
+
+    @Test
+    public void createCardOpensTheEditorOnAColouredCardWithTheMainMenu() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView cards = home.findViewById(R.id.cataRecyclerView);
+        cards.getChildAt(1).findViewById(R.id.cardView).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateCrad.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(CreateCrad.class, next).setup();
+        assertEquals(Arrays.asList("Text", "Logo", "Shape", "Items", "Background", "Save"), EditorSupport.labels());
+        assertEquals(Color.YELLOW, EditorSupport.draw(CreateCrad.mainLayout, 200, 100).getPixel(100, 50));
+    }
+
+    @Test
+    public void aCutOutPhotoGoesOnTheCardAsAnImageSticker() throws Exception {
+        MainActivity.image_selected_Uri = photo();
+        editor();
+        assertEquals(1, LogoObjects.images.size());
+        assertEquals(LogoObjects.gallery, LogoObjects.forWhat);
+        assertEquals(1, CreateCrad.addedImageLayout.getChildCount());
+        View sticker = LogoObjects.relativeLayouts.get(0);
+        assertEquals(CreateCrad.textStickerLayout, sticker.getParent());
+        Bitmap card = EditorSupport.draw(CreateCrad.mainLayout, 320, 235);
+        assertEquals(PHOTO, card.getPixel(sticker.getLeft() + sticker.getWidth() / 2, sticker.getTop() + sticker.getHeight() / 2));
+    }
+
+    @Test
+    public void theGalleryAndTemplateModesShowTheirPictureOnTheCard() throws Exception {
+        Data.makeFor = Data.gallery;
+        MainActivity.image_selected_Uri = photo();
+        editor();
+        assertEquals(PHOTO, EditorSupport.draw(CreateCrad.mainLayout, 200, 100).getPixel(10, 10));
+        assertTrue(LogoObjects.images.isEmpty());
+
+        Data.makeFor = Data.templete;
+        editor();
+        Bitmap card = EditorSupport.draw(CreateCrad.mainLayout, 160, 160);
+        assertEquals(0xFF00897B, card.getPixel(5, 5));
+        assertEquals(Color.WHITE, card.getPixel(80, 80));
+    }
+
+    @Test
+    public void aStickerMovesWithOneFingerAndScalesWithTwo() throws Exception {
+        MainActivity.image_selected_Uri = photo();
+        editor();
+        View sticker = LogoObjects.relativeLayouts.get(0);
+        long t = SystemClock.uptimeMillis();
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 40, 0));
+        assertEquals(50f, sticker.getTranslationX(), 0.01f);
+        assertEquals(30f, sticker.getTranslationY(), 0.01f);
+
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        sticker.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_DOWN, fingers, 1, 10));
+        sticker.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, fingers, 2, 10));
+        sticker.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_MOVE, fingers, 2, 20));
+        assertEquals(2f, sticker.getScaleX(), 0.01f);
+        assertEquals(50f, sticker.getTranslationX(), 0.01f);
+    }
+
+    static MotionEvent pinch(long t, int action, MotionEvent.PointerProperties[] fingers, int count, float halfSpan) {
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = 50 - halfSpan;
+        at[1].x = 50 + halfSpan;
+        return MotionEvent.obtain(t, t, action, count, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void saveWritesTheCardAsAPngThatSavedWorkLists() throws Exception {
+        MainActivity.image_selected_Uri = photo();
+        CreateCrad editor = editor();
+        File folder = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name));
+        EditorSupport.tap("Save");
+        assertNull(folder.list());
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Bitmap shown = EditorSupport.draw(CreateCrad.mainLayout, 320, 235);
+        EditorSupport.tap("Save");
+        File[] saved = folder.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png"));
+        Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
+        int[] want = new int[320 * 235], got = new int[320 * 235];
+        shown.getPixels(want, 0, 320, 0, 0, 320, 235);
+        png.getPixels(got, 0, 320, 0, 0, 320, 235);
+        assertArrayEquals(want, got);
+
+        SaveWork list = Robolectric.buildActivity(SaveWork.class).setup().get();
+        RecyclerView grid = list.findViewById(R.id.recylerView);
+        assertNotNull(grid.getAdapter());
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(saved[0], SaveWork.files[0]);
+    }
+}

@@ -1,0 +1,384 @@
+package com.melvato.appx.textonphoto;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
+import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
+import com.melvato.appx.textonphoto.logoWorking.LatestLogoWorking.LatestLogoWorking;
+import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Logo, shape and photo stickers on a 500 x 500 card: a panel pick is 250 px, drawn from 100 to
+ * 250; an Items pick is 500 px, drawn from 100 to 500.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w500dp-h1000dp")
+public class LogoStickerTest {
+    static final int YELLOW = Color.YELLOW, RED = 0xFFE53935, GREEN = 0xFF43A047, ORANGE = 0xFFFB8C00, SWATCH = 0xFF4CAF50, PHOTO = 0xFF1E88E5;
+
+    @Before
+    public void fresh() throws Exception {
+        EditorSupport.reset();
+        BackObjects.backClrOld = YELLOW;
+        BackObjects.backRectanglerRadiousOld = 0;
+        BackObjects.backBorderWidthOld = 0;
+        Robolectric.buildActivity(CreateCrad.class).setup();
+    }
+
+    /**
+     * The card's pixel at x, y. A replaced picture keeps its tilt animation, so its sticker draws
+     * it until that ends on a later frame; no frames run here, so the test lets it go.
+     */
+    static void at(int colour, int x, int y) {
+        for (ViewGroup sticker : LogoObjects.relativeLayouts) {
+            sticker.clearDisappearingChildren();
+        }
+        int p = EditorSupport.draw(CreateCrad.mainLayout, 500, 500).getPixel(x, y);
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(Integer.toHexString(p), colour >>> shift & 255, p >>> shift & 255, 6);
+        }
+    }
+
+    /** Item i of the panel's grid: its picture, or its colour swatch. */
+    static View cell(int i, int id) {
+        RecyclerView grid = LatestLogoWorking.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 2000, 1000);
+        return grid.getChildAt(i).findViewById(id);
+    }
+
+    static void pick(int i) {
+        cell(i, R.id.logoshapeItemImageView).performClick();
+    }
+
+    /** Picture i of the Items strip. */
+    static void item(int i) {
+        ((ViewGroup) ((ViewGroup) CreateCrad.logoOptionLayout.getChildAt(0)).getChildAt(0)).getChildAt(i).performClick();
+    }
+
+    static void drag(DiscreteSeekBar bar, int value) {
+        SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
+        l.onStartTrackingTouch(bar);
+        bar.setProgress(value);
+        l.onStopTrackingTouch(bar);
+    }
+
+    static void answer(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        d.findViewById(id).performClick();
+    }
+
+    static View sticker(int i) {
+        return LogoObjects.relativeLayouts.get(i);
+    }
+
+    static void backOnMainMenu() {
+        assertEquals(View.GONE, CreateCrad.logoOptionLayoutVisible.getVisibility());
+        assertEquals(View.VISIBLE, CreateCrad.mainOptionLayoutVisible.getVisibility());
+        assertEquals(Arrays.asList(Data.editingOptionTxt), EditorSupport.labels());
+    }
+
+    @Test
+    public void aLogoAndAShapeAreAddedFromThePanelAndAPickChangesThePicture() {
+        EditorSupport.tap("Logo");
+        assertEquals(View.VISIBLE, CreateCrad.logoOptionLayoutVisible.getVisibility());
+        assertEquals(View.GONE, CreateCrad.mainOptionLayoutVisible.getVisibility());
+        at(YELLOW, 175, 175);
+        pick(0);
+        assertSame(CreateCrad.textStickerLayout, sticker(0).getParent());
+        at(RED, 175, 175);
+        pick(2);
+        assertEquals(1, LogoObjects.images.size());
+        at(GREEN, 175, 175);
+        CreateCrad.logoDone.performClick();
+
+        EditorSupport.tap("Shape");
+        assertEquals(Color.BLACK, LatestLogoWorking.shape.getCurrentTextColor());
+        pick(0);
+        assertEquals(2, LogoObjects.images.size());
+        assertEquals(2, LogoObjects.currentLogoSticker);
+        at(ORANGE, 120, 120);
+    }
+
+    @Test
+    public void aLogoAndAShapeAreAddedFromItems() {
+        EditorSupport.tap("Items");
+        assertEquals(Arrays.asList("Logos", "Shapes", "Back"), EditorSupport.labels());
+        EditorSupport.tap("Logos");
+        assertEquals(View.VISIBLE, CreateCrad.logoOptionLayout.getVisibility());
+        assertEquals(Arrays.asList(Data.logoOptionTxt), EditorSupport.labels());
+        item(0);
+        assertEquals(500, (int) LogoObjects.width.get(0));
+        at(RED, 300, 300);
+        EditorSupport.tap("Done");
+        assertEquals(Arrays.asList("Logos", "Shapes", "Back"), EditorSupport.labels());
+
+        EditorSupport.tap("Shapes");
+        item(0);
+        assertEquals(2, LogoObjects.images.size());
+        at(ORANGE, 300, 300);
+        at(RED, 300, 140);
+        EditorSupport.tap("Done");
+        EditorSupport.tap("Back");
+        assertEquals(Arrays.asList(Data.editingOptionTxt), EditorSupport.labels());
+    }
+
+    @Test
+    public void theLogoMenuBarSetsHeightWidthAndSize() {
+        EditorSupport.tap("Items");
+        EditorSupport.tap("Shapes");
+        item(0);
+        EditorSupport.tap("Height");
+        assertEquals(View.VISIBLE, CreateCrad.bottomSeekBar.getVisibility());
+        assertEquals(500, CreateCrad.bottomSeekBar.getProgress());
+        CreateCrad.bottomSeekBar.setProgress(200);
+        at(ORANGE, 300, 150);
+        at(YELLOW, 300, 300);
+        EditorSupport.tap("Width");
+        assertEquals(200, (int) LogoObjects.height.get(0));
+        CreateCrad.bottomSeekBar.setProgress(200);
+        at(YELLOW, 300, 150);
+        at(ORANGE, 150, 150);
+        EditorSupport.tap("Size");
+        CreateCrad.bottomSeekBar.setProgress(400);
+        at(ORANGE, 350, 350);
+        EditorSupport.tap("Done");
+        assertEquals(Arrays.asList(400, 400), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
+    }
+
+    @Test
+    public void thePanelBarsSetHeightWidthAndSize() {
+        EditorSupport.tap("Logo");
+        pick(0);
+        LatestLogoWorking.size.performClick();
+        assertEquals(View.VISIBLE, LatestLogoWorking.logoSizeScrolView.getVisibility());
+        drag(LatestLogoWorking.logoSizeHeightSeekBar, 400);
+        at(RED, 175, 330);
+        at(YELLOW, 330, 175);
+        drag(LatestLogoWorking.logoSizeWidthSeekBar, 400);
+        at(RED, 330, 175);
+        drag(LatestLogoWorking.logoSizeSeekBar, 150);
+        at(YELLOW, 175, 175);
+        at(RED, 125, 125);
+        assertEquals(Arrays.asList(150, 150), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
+    }
+
+    @Test
+    public void theOpacityBarMakesItHalfTransparent() {
+        EditorSupport.tap("Items");
+        EditorSupport.tap("Logos");
+        item(0);
+        EditorSupport.tap("Opacity");
+        assertEquals(255, CreateCrad.bottomSeekBar.getProgress());
+        CreateCrad.bottomSeekBar.setProgress(128);
+        at(0xFFF29C1A, 300, 300);
+        EditorSupport.tap("Done");
+        assertEquals(128, (int) LogoObjects.opacity.get(0));
+    }
+
+    @Test
+    public void aSwatchColoursItAndNoColourTakesItOff() {
+        EditorSupport.tap("Logo");
+        pick(0);
+        LatestLogoWorking.color.performClick();
+        cell(9, R.id.logocolorItemImageView).performClick();
+        at(SWATCH, 175, 175);
+        assertEquals(View.VISIBLE, CreateCrad.logoColorRemove.getVisibility());
+        CreateCrad.logoColorRemove.performClick();
+        at(RED, 175, 175);
+        assertEquals(View.GONE, CreateCrad.logoColorRemove.getVisibility());
+        assertFalse(LogoObjects.colorApplied.get(0));
+    }
+
+    @Test
+    public void theThreeDTabTiltsItAndTheTiltOutlivesAResizeAndAReopen() {
+        EditorSupport.tap("Shape");
+        pick(0);
+        at(ORANGE, 125, 125);
+        CreateCrad.logo3D.performClick();
+        assertEquals(View.VISIBLE, LatestLogoWorking.logo3DScrollView.getVisibility());
+        assertEquals(Color.BLACK, CreateCrad.logo3D.getCurrentTextColor());
+        assertEquals(Color.WHITE, LatestLogoWorking.logo.getCurrentTextColor());
+        // The host's Camera draws no tilt, so the angle is checked where it is kept.
+        drag(LatestLogoWorking.logo3dZSeekBar, 45);
+        assertEquals(45, (int) LogoObjects.logoZ.get(0));
+        LatestLogoWorking.size.performClick();
+        LatestLogoWorking.logo3dZSeekBar.setProgress(90);
+        drag(LatestLogoWorking.logoSizeSeekBar, 240);
+        assertTrue(((ViewGroup) sticker(0)).getChildAt(0).getAnimation() instanceof Rotate3dAnimation);
+        CreateCrad.logoDone.performClick();
+        CreateCrad.addedImageLayout.getChildAt(0).performClick();
+        CreateCrad.logo3D.performClick();
+        assertEquals(45, LatestLogoWorking.logo3dZSeekBar.getProgress());
+        at(ORANGE, 175, 175);
+    }
+
+    @Test
+    public void doneFixesItOnTheCard() {
+        EditorSupport.tap("Logo");
+        pick(0);
+        at(Color.BLACK, 2, 100);
+        CreateCrad.logoDone.performClick();
+        assertSame(LogoObjects.relativeLayoutsFix.get(0), sticker(0).getParent());
+        assertSame(CreateCrad.textStickerFixLayout, LogoObjects.relativeLayoutsFix.get(0).getParent());
+        assertNull(shadowOf(sticker(0)).getOnTouchListener());
+        at(YELLOW, 77, 200);
+        at(RED, 250, 250);
+        assertEquals(1, CreateCrad.addedImageLayout.getChildCount());
+        assertNotNull(((ImageView) CreateCrad.addedImageLayout.getChildAt(0)).getDrawable());
+        backOnMainMenu();
+    }
+
+    @Test
+    public void theImageStripReopensItForAnotherChange() {
+        EditorSupport.tap("Logo");
+        pick(0);
+        CreateCrad.logoDone.performClick();
+        CreateCrad.addedImageLayout.getChildAt(0).performClick();
+        assertSame(CreateCrad.textStickerLayout, sticker(0).getParent());
+        assertEquals(View.VISIBLE, CreateCrad.logoOptionLayoutVisible.getVisibility());
+        assertEquals(View.GONE, CreateCrad.mainOptionLayoutVisible.getVisibility());
+        at(RED, 175, 175);
+        pick(2);
+        assertEquals(1, LogoObjects.images.size());
+        at(GREEN, 175, 175);
+        CreateCrad.logoDone.performClick();
+        at(GREEN, 250, 250);
+    }
+
+    @Test
+    public void deleteRemovesItOnYesAndKeepsItOnNo() {
+        EditorSupport.tap("Logo");
+        pick(0);
+        CreateCrad.logoDelete.performClick();
+        answer(R.id.no);
+        at(RED, 175, 175);
+        assertFalse(LogoObjects.logoRemoved.get(0));
+        CreateCrad.logoDelete.performClick();
+        answer(R.id.yes);
+        at(YELLOW, 175, 175);
+        assertNull(sticker(0).getParent());
+        assertTrue(LogoObjects.logoRemoved.get(0));
+        assertNull(((ImageView) CreateCrad.addedImageLayout.getChildAt(0)).getDrawable());
+        backOnMainMenu();
+    }
+
+    @Test
+    public void aCutOutPhotoIsAStickerThatEditsTheSameWay() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(PHOTO);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo-cut.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity.image_selected_Uri = Uri.fromFile(file);
+        Robolectric.buildActivity(CreateCrad.class).setup();
+        at(PHOTO, 175, 175);
+        CreateCrad.addedImageLayout.getChildAt(0).performClick();
+        LatestLogoWorking.color.performClick();
+        cell(9, R.id.logocolorItemImageView).performClick();
+        LatestLogoWorking.size.performClick();
+        drag(LatestLogoWorking.logoSizeHeightSeekBar, 400);
+        at(SWATCH, 175, 330);
+        CreateCrad.logoDone.performClick();
+        assertTrue(LogoObjects.colorApplied.get(0));
+        backOnMainMenu();
+    }
+
+    @Test
+    public void aMenuColourLeftPendingIsAskedAboutBeforeTheNextOption() {
+        EditorSupport.tap("Items");
+        EditorSupport.tap("Logos");
+        item(0);
+        EditorSupport.tap("Colour");
+        CreateCrad.bottomImagesORColors.getChildAt(9).performClick();
+        at(SWATCH, 300, 300);
+        EditorSupport.tap("Height");
+        answer(R.id.no);
+        at(RED, 300, 300);
+        assertFalse(LogoObjects.colorApplied.get(0));
+
+        EditorSupport.tap("Colour");
+        CreateCrad.bottomImagesORColors.getChildAt(9).performClick();
+        EditorSupport.tap("Width");
+        answer(R.id.yes);
+        at(SWATCH, 300, 300);
+        assertTrue(LogoObjects.colorApplied.get(0));
+        assertEquals(SWATCH, (int) LogoObjects.color.get(0));
+    }
+
+    @Test
+    public void aDeletedStickerKeepsItsSlotSoTheNextOneStillOpens() {
+        EditorSupport.tap("Logo");
+        pick(0);
+        CreateCrad.logoDone.performClick();
+        EditorSupport.tap("Shape");
+        pick(0);
+        CreateCrad.logoDone.performClick();
+        CreateCrad.addedImageLayout.getChildAt(0).performClick();
+        CreateCrad.logoDelete.performClick();
+        answer(R.id.yes);
+        assertEquals(2, CreateCrad.addedImageLayout.getChildCount());
+        CreateCrad.addedImageLayout.getChildAt(1).performClick();
+        assertEquals(2, LogoObjects.currentLogoSticker);
+        assertSame(CreateCrad.textStickerLayout, sticker(1).getParent());
+        LatestLogoWorking.color.performClick();
+        cell(9, R.id.logocolorItemImageView).performClick();
+        at(SWATCH, 175, 175);
+        assertFalse(LogoObjects.colorApplied.get(0));
+    }
+
+    @Test
+    public void theLogoMenuDeletesAFixedStickerFromTheFixedLayer() {
+        EditorSupport.tap("Items");
+        EditorSupport.tap("Logos");
+        item(0);
+        EditorSupport.tap("Done");
+        EditorSupport.tap("Logos");
+        EditorSupport.tap("Delete");
+        answer(R.id.yes);
+        assertNull(LogoObjects.relativeLayoutsFix.get(0).getParent());
+        at(YELLOW, 300, 300);
+        assertEquals(Arrays.asList("Logos", "Shapes", "Back"), EditorSupport.labels());
+    }
+
+    @Test
+    public void theMenuAndPanelControlsWaitForASticker() {
+        EditorSupport.tap("Items");
+        EditorSupport.tap("Logos");
+        EditorSupport.tap("Height");
+        assertEquals(View.GONE, CreateCrad.bottomTaskDoneORnot.getVisibility());
+        EditorSupport.tap("Done");
+        CreateCrad.logo3D.performClick();
+        CreateCrad.logoDone.performClick();
+        CreateCrad.logoDelete.performClick();
+        assertTrue(LogoObjects.images.isEmpty());
+        assertEquals(View.GONE, LatestLogoWorking.logo3DScrollView.getVisibility());
+    }
+}
