@@ -2,17 +2,10 @@ package com.melvato.appx.textonphoto;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
-import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
 import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
-import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,27 +14,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
     static final int RED = 0xFFF44336, BLUE = 0xFF2196F3;
 
     @Before
-    public void openBackgroundMenu() {
-        Data.taskSelected = Data.editingOption;
-        Data.makeFor = Data.create;
-        MainActivity.image_selected_Uri = null;
-        TxtObjects.txts.clear();
-        TxtObjects.txtAddedORremoved.clear();
-        LogoObjects.images.clear();
-        LogoObjects.logoRemoved.clear();
+    public void openBackgroundMenu() throws Exception {
+        EditorSupport.reset();
         BackObjects.backClrOld = RED;
         BackObjects.backBorderColorOld = Color.WHITE;
         BackObjects.backBorderWidthOld = 5;
@@ -52,47 +36,11 @@ public class BackgroundTest {
         BackObjects.backTextTureTransprancyOld = 105;
         BackObjects.isFilterSelected = false;
         Robolectric.buildActivity(CreateCrad.class).setup();
-        tap("Background");
-    }
-
-    static List<TextView> items() {
-        RecyclerView rv = CreateCrad.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 5000, 300);
-        List<TextView> labels = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            ViewGroup item = (ViewGroup) rv.getChildAt(i);
-            for (int j = 0; j < item.getChildCount(); j++)
-                if (item.getChildAt(j) instanceof TextView) labels.add((TextView) item.getChildAt(j));
-        }
-        return labels;
-    }
-
-    static List<String> labels() {
-        List<String> s = new ArrayList<>();
-        for (TextView t : items()) s.add(t.getText().toString());
-        return s;
-    }
-
-    static void tap(String label) {
-        for (TextView t : items())
-            if (t.getText().toString().equals(label)) {
-                ((View) t.getParent()).performClick();
-                return;
-            }
-        fail("no menu item " + label);
-    }
-
-    static Bitmap draw(View v, int w, int h) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, w, h);
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
+        EditorSupport.tap("Background");
     }
 
     static Bitmap card() {
-        return draw(CreateCrad.mainLayout, 300, 300);
+        return EditorSupport.draw(CreateCrad.mainLayout, 300, 300);
     }
 
     static void near(int expected, int actual, int tolerance) {
@@ -116,12 +64,12 @@ public class BackgroundTest {
     @Test
     public void colourSwatchFillsTheCard() {
         assertEquals(Data.back, Data.taskSelected);
-        assertEquals(Arrays.asList(Data.backOptionTxt), labels());
-        tap("Colour");
+        assertEquals(Arrays.asList(Data.backOptionTxt), EditorSupport.labels());
+        EditorSupport.tap("Colour");
         assertEquals(View.VISIBLE, CreateCrad.taskDoneORnotLayputBack.getVisibility());
         assertEquals(16, CreateCrad.colorsLayout.getChildCount());
         View swatch = CreateCrad.colorsLayout.getChildAt(6);
-        assertEquals(BLUE, draw(swatch, 200, 200).getPixel(100, 100));
+        assertEquals(BLUE, EditorSupport.draw(swatch, 200, 200).getPixel(100, 100));
         swatch.performClick();
         assertEquals(BLUE, card().getPixel(150, 150));
     }
@@ -129,7 +77,7 @@ public class BackgroundTest {
     @Test
     public void radiusCutsTheCorners() {
         assertEquals(Color.WHITE, card().getPixel(1, 1));
-        tap("Radius");
+        EditorSupport.tap("Radius");
         CreateCrad.bottomSeekBar.setProgress(100);
         Bitmap b = card();
         assertEquals(0, Color.alpha(b.getPixel(1, 1)));
@@ -138,7 +86,7 @@ public class BackgroundTest {
 
     @Test
     public void transparencyLowersTheFillAlpha() {
-        tap("Transparency");
+        EditorSupport.tap("Transparency");
         CreateCrad.bottomSeekBar.setProgress(100);
         assertEquals(100, Color.alpha(card().getPixel(150, 150)), 2);
     }
@@ -146,7 +94,7 @@ public class BackgroundTest {
     @Test
     public void borderTakesWidthAndSwatchColour() {
         assertEquals(RED, card().getPixel(20, 150));
-        tap("Border");
+        EditorSupport.tap("Border");
         CreateCrad.bottomSeekBar1.setProgress(40);
         assertEquals(16, CreateCrad.bottomImagesORColors.getChildCount());
         CreateCrad.bottomImagesORColors.getChildAt(6).performClick();
@@ -159,7 +107,7 @@ public class BackgroundTest {
     @Test
     public void dashLeavesGapsInTheBorder() {
         assertEquals(200, count(card(), 3, Color.WHITE));
-        tap("Dash");
+        EditorSupport.tap("Dash");
         CreateCrad.bottomSeekBar1.setProgress(20);
         CreateCrad.bottomSeekBar2.setProgress(20);
         Bitmap b = card();
@@ -169,7 +117,7 @@ public class BackgroundTest {
 
     @Test
     public void filterShowsAtTheSliderValueSetBeforeChoosing() {
-        tap("Filter");
+        EditorSupport.tap("Filter");
         assertEquals(4, CreateCrad.bottomImagesORColors.getChildCount());
         CreateCrad.bottomSeekBar1.setProgress(200);
         CreateCrad.bottomImagesORColors.getChildAt(0).performClick();
@@ -185,7 +133,7 @@ public class BackgroundTest {
 
     @Test
     public void textureShowsAtItsStoredTransparency() {
-        tap("Texture");
+        EditorSupport.tap("Texture");
         CreateCrad.bottomImagesORColors.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, CreateCrad.textureImage.getVisibility());
         near(blend(0xFF546E7A, RED, 105), card().getPixel(25, 25), 3);
@@ -193,10 +141,10 @@ public class BackgroundTest {
 
     @Test
     public void doneBringsBackTheMainMenuAndLayers() {
-        tap("Border");
-        tap("Done");
+        EditorSupport.tap("Border");
+        EditorSupport.tap("Done");
         assertEquals(Data.editingOption, Data.taskSelected);
-        assertEquals(Arrays.asList(Data.editingOptionTxt), labels());
+        assertEquals(Arrays.asList(Data.editingOptionTxt), EditorSupport.labels());
         assertEquals(View.GONE, CreateCrad.bottomTaskDoneORnot.getVisibility());
         assertEquals(View.VISIBLE, CreateCrad.textScrool.getVisibility());
         assertEquals(View.VISIBLE, CreateCrad.imageScrool.getVisibility());
@@ -204,11 +152,11 @@ public class BackgroundTest {
 
     @Test
     public void newColourKeepsTheStoredRadiusAndBorder() {
-        tap("Radius");
+        EditorSupport.tap("Radius");
         CreateCrad.bottomSeekBar.setProgress(100);
-        tap("Border");
+        EditorSupport.tap("Border");
         CreateCrad.bottomSeekBar1.setProgress(20);
-        tap("Colour");
+        EditorSupport.tap("Colour");
         CreateCrad.colorsLayout.getChildAt(6).performClick();
         Bitmap b = card();
         assertEquals(0, Color.alpha(b.getPixel(1, 1)));
@@ -218,8 +166,8 @@ public class BackgroundTest {
 
     @Test
     public void aSwatchActsOnThePaletteShownNotAnEarlierOne() {
-        tap("Border");
-        tap("Filter");
+        EditorSupport.tap("Border");
+        EditorSupport.tap("Filter");
         assertEquals(4, CreateCrad.bottomImagesORColors.getChildCount());
         CreateCrad.bottomImagesORColors.getChildAt(2).performClick();
         assertEquals(Color.WHITE, BackObjects.backBorderColorOld);

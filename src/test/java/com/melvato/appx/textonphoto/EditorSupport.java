@@ -5,17 +5,21 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
 import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
 import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
-import java.util.ArrayList;
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the editor's tests share: a fresh editor state, the bottom menu by its labels, and a view
@@ -75,6 +79,16 @@ public class EditorSupport {
             }
         }
         fail("no menu item " + label + " in " + labels());
+    }
+
+    /**
+     * A user's drag of the bar to the value: start, move, lift.
+     */
+    public static void drag(DiscreteSeekBar bar, int value) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(value);
+        listener.onStopTrackingTouch(bar);
     }
 
     public static Bitmap draw(View view, int width, int height) {

@@ -8,14 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 
 import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
 import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
 import com.melvato.appx.textonphoto.logoWorking.LatestLogoWorking.LatestLogoWorking;
 import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
-import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,13 +77,6 @@ public class LogoStickerTest {
     /** Picture i of the Items strip. */
     static void item(int i) {
         ((ViewGroup) ((ViewGroup) CreateCrad.logoOptionLayout.getChildAt(0)).getChildAt(0)).getChildAt(i).performClick();
-    }
-
-    static void drag(DiscreteSeekBar bar, int value) {
-        SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
-        l.onStartTrackingTouch(bar);
-        bar.setProgress(value);
-        l.onStopTrackingTouch(bar);
     }
 
     static void answer(int id) {
@@ -178,12 +169,12 @@ public class LogoStickerTest {
         pick(0);
         LatestLogoWorking.size.performClick();
         assertEquals(View.VISIBLE, LatestLogoWorking.logoSizeScrolView.getVisibility());
-        drag(LatestLogoWorking.logoSizeHeightSeekBar, 400);
+        EditorSupport.drag(LatestLogoWorking.logoSizeHeightSeekBar, 400);
         at(RED, 175, 330);
         at(YELLOW, 330, 175);
-        drag(LatestLogoWorking.logoSizeWidthSeekBar, 400);
+        EditorSupport.drag(LatestLogoWorking.logoSizeWidthSeekBar, 400);
         at(RED, 330, 175);
-        drag(LatestLogoWorking.logoSizeSeekBar, 150);
+        EditorSupport.drag(LatestLogoWorking.logoSizeSeekBar, 150);
         at(YELLOW, 175, 175);
         at(RED, 125, 125);
         assertEquals(Arrays.asList(150, 150), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
@@ -226,11 +217,11 @@ public class LogoStickerTest {
         assertEquals(Color.BLACK, CreateCrad.logo3D.getCurrentTextColor());
         assertEquals(Color.WHITE, LatestLogoWorking.logo.getCurrentTextColor());
         // The host's Camera draws no tilt, so the angle is checked where it is kept.
-        drag(LatestLogoWorking.logo3dZSeekBar, 45);
+        EditorSupport.drag(LatestLogoWorking.logo3dZSeekBar, 45);
         assertEquals(45, (int) LogoObjects.logoZ.get(0));
         LatestLogoWorking.size.performClick();
         LatestLogoWorking.logo3dZSeekBar.setProgress(90);
-        drag(LatestLogoWorking.logoSizeSeekBar, 240);
+        EditorSupport.drag(LatestLogoWorking.logoSizeSeekBar, 240);
         assertTrue(((ViewGroup) sticker(0)).getChildAt(0).getAnimation() instanceof Rotate3dAnimation);
         CreateCrad.logoDone.performClick();
         CreateCrad.addedImageLayout.getChildAt(0).performClick();
@@ -304,7 +295,7 @@ public class LogoStickerTest {
         LatestLogoWorking.color.performClick();
         cell(9, R.id.logocolorItemImageView).performClick();
         LatestLogoWorking.size.performClick();
-        drag(LatestLogoWorking.logoSizeHeightSeekBar, 400);
+        EditorSupport.drag(LatestLogoWorking.logoSizeHeightSeekBar, 400);
         at(SWATCH, 175, 330);
         CreateCrad.logoDone.performClick();
         assertTrue(LogoObjects.colorApplied.get(0));

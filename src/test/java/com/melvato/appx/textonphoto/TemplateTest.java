@@ -10,9 +10,7 @@ import android.widget.LinearLayout;
 
 import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
 import com.melvato.appx.textonphoto.Templete.Templete;
-import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
 import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
-import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Before;
@@ -29,14 +27,8 @@ public class TemplateTest {
     static final int A3_GROUND = 0xFF5E35B1, A3_TRIANGLE = 0xFFFFEB3B, A4_GROUND = 0xFF43A047;
 
     @Before
-    public void reset() {
-        Data.taskSelected = Data.editingOption;
-        Data.makeFor = Data.create;
-        MainActivity.image_selected_Uri = null;
-        TxtObjects.txts.clear();
-        TxtObjects.txtAddedORremoved.clear();
-        LogoObjects.images.clear();
-        LogoObjects.logoRemoved.clear();
+    public void reset() throws Exception {
+        EditorSupport.reset();
         BackObjects.backTempleteOld = R.drawable.a1;
         BackObjects.backRectanglerRadiousOld = 0;
     }

@@ -10,15 +10,12 @@ import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
 import com.melvato.appx.textonphoto.TxtWorking.TxtCurve;
 import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
 import com.melvato.appx.textonphoto.TxtWorking.LatestTextWorking.LatestTextWorking;
 import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
-import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Before;
@@ -28,13 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 
-import static com.melvato.appx.textonphoto.BackgroundTest.tap;
+import static com.melvato.appx.textonphoto.EditorSupport.tap;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextStickerTest {
@@ -42,16 +36,7 @@ public class TextStickerTest {
 
     @Before
     public void openEditor() throws Exception {
-        for (Field f : TxtObjects.class.getFields())
-            if (f.getType() == ArrayList.class) ((ArrayList<?>) f.get(null)).clear();
-        TxtObjects.increment = 0;
-        TxtObjects.currentTxtSticker = 0;
-        TxtObjects.addTxtFor = TxtObjects.add;
-        Data.taskSelected = Data.editingOption;
-        Data.makeFor = Data.create;
-        MainActivity.image_selected_Uri = null;
-        LogoObjects.images.clear();
-        LogoObjects.logoRemoved.clear();
+        EditorSupport.reset();
         BackObjects.backClrOld = Color.WHITE;
         BackObjects.backBorderWidthOld = 0;
         BackObjects.backRectanglerRadiousOld = 0;
@@ -84,8 +69,8 @@ public class TextStickerTest {
      * drawn twice, as two frames: a view removed while it holds an animation is drawn once more.
      */
     static Bitmap sticker() {
-        BackgroundTest.draw(CreateCrad.mainLayout, 500, 500);
-        Bitmap card = BackgroundTest.draw(CreateCrad.mainLayout, 500, 500);
+        EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
+        Bitmap card = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
         View s = box(TxtObjects.currentTxtSticker);
         int l = Math.max(s.getLeft() + 8, 0), t = Math.max(s.getTop() + 8, 0);
         return Bitmap.createBitmap(card, l, t, Math.min(s.getRight() - 8, 500) - l, Math.min(s.getBottom() - 8, 500) - t);
@@ -117,14 +102,6 @@ public class TextStickerTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 3000, 1000);
         return rv.getChildAt(i);
-    }
-
-    /** A user's drag of the bar to the value: start, move, lift. */
-    static void drag(DiscreteSeekBar bar, int value) {
-        SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
-        l.onStartTrackingTouch(bar);
-        bar.setProgress(value);
-        l.onStopTrackingTouch(bar);
     }
 
     static View strip(int i) {
@@ -218,7 +195,7 @@ public class TextStickerTest {
         add("Hello");
         long full = ink(sticker());
         LatestTextWorking.colors.performClick();
-        drag(LatestTextWorking.textTransSeekBar, 120);
+        EditorSupport.drag(LatestTextWorking.textTransSeekBar, 120);
         assertEquals(120, paint().getAlpha());
         assertEquals(120, (int) TxtObjects.txtTransparancyOld.get(0));
         long half = ink(sticker());
@@ -236,7 +213,7 @@ public class TextStickerTest {
         add("Hi");
         long small = ink(sticker());
         LatestTextWorking.size.performClick();
-        drag(LatestTextWorking.textSizeSeekBar, 100);
+        EditorSupport.drag(LatestTextWorking.textSizeSeekBar, 100);
         assertEquals(100, paint().getTextSize(), 0);
         assertEquals(100, (int) TxtObjects.txtSizeOld.get(0));
         long big = ink(sticker());
@@ -252,8 +229,8 @@ public class TextStickerTest {
     public void shadowFromThePanelAndTheMenu() {
         add("Hello");
         LatestTextWorking.shadow.performClick();
-        drag(LatestTextWorking.textShadowWidthSeekBar, 1);
-        drag(LatestTextWorking.textShadowLeftRightSeekBar, 10);
+        EditorSupport.drag(LatestTextWorking.textShadowWidthSeekBar, 1);
+        EditorSupport.drag(LatestTextWorking.textShadowLeftRightSeekBar, 10);
         LatestTextWorking.textShadowColorLayout.getChildAt(2).performClick();
         assertEquals(10, paint().getShadowLayerDx(), 0);
         assertEquals(RED, paint().getShadowLayerColor());
@@ -273,7 +250,7 @@ public class TextStickerTest {
         add("Hello");
         Bitmap straight = sticker();
         LatestTextWorking.arc.performClick();
-        drag(LatestTextWorking.textArcArcSeekBar, 20);
+        EditorSupport.drag(LatestTextWorking.textArcArcSeekBar, 20);
         assertTrue(((ViewGroup) box(0)).getChildAt(0) instanceof TxtCurve);
         assertEquals(20, (int) TxtObjects.adjustCurveOld.get(0));
         assertEquals(View.VISIBLE, CreateCrad.textArcRemove.getVisibility());
@@ -298,9 +275,9 @@ public class TextStickerTest {
         assertEquals(View.VISIBLE, LatestTextWorking.text3dScrolView.getVisibility());
         assertEquals(Color.BLACK, CreateCrad.text3D.getCurrentTextColor());
         assertEquals(Color.WHITE, LatestTextWorking.fonts.getCurrentTextColor());
-        drag(LatestTextWorking.text3dUpSeekbar, 70);
-        drag(LatestTextWorking.text3dRighrSeekBar, 40);
-        drag(LatestTextWorking.text3dRoundSeekBar, 90);
+        EditorSupport.drag(LatestTextWorking.text3dUpSeekbar, 70);
+        EditorSupport.drag(LatestTextWorking.text3dRighrSeekBar, 40);
+        EditorSupport.drag(LatestTextWorking.text3dRoundSeekBar, 90);
         assertEquals(Arrays.asList(70, 40, 90), Arrays.asList(TxtObjects.textX.get(0), TxtObjects.textY.get(0), TxtObjects.textZ.get(0)));
         assertTrue(((ViewGroup) box(0)).getChildAt(0).getAnimation() instanceof Rotate3dAnimation);
     }
@@ -322,17 +299,17 @@ public class TextStickerTest {
     public void doneFixesTheStickerOnTheCard() {
         add("Hello");
         View s = box(0);
-        Bitmap b = BackgroundTest.draw(CreateCrad.mainLayout, 500, 500);
+        Bitmap b = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
         assertEquals(Color.BLACK, b.getPixel(s.getLeft() + 2, s.getTop() + s.getHeight() / 2));
         CreateCrad.textDone.performClick();
         assertEquals(0, CreateCrad.textStickerLayout.getChildCount());
         assertSame(TxtObjects.relativeLayoutsFix.get(0), s.getParent());
         assertSame(CreateCrad.textStickerFixLayout, ((View) s.getParent()).getParent());
-        b = BackgroundTest.draw(CreateCrad.mainLayout, 500, 500);
+        b = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
         assertEquals(Color.WHITE, b.getPixel(s.getLeft() + 2, s.getTop() + s.getHeight() / 2));
         assertTrue(count(sticker(), Color.BLACK) > 100);
         assertEquals(View.VISIBLE, CreateCrad.mainOptionLayoutVisible.getVisibility());
-        assertEquals(Arrays.asList(Data.texttaskOptionBottomTxt), BackgroundTest.labels());
+        assertEquals(Arrays.asList(Data.texttaskOptionBottomTxt), EditorSupport.labels());
         assertEquals("Hello", ((TextView) CreateCrad.addedTextLayout.getChildAt(0)).getText());
     }
 
@@ -362,7 +339,7 @@ public class TextStickerTest {
         assertTrue(ink(sticker()) > before * 2);
         alpha.setProgress(100);
         assertEquals(100, (int) TxtObjects.txtTransparancyOld.get(0));
-        drag(shadow, 5);
+        EditorSupport.drag(shadow, 5);
         assertEquals(5, (int) TxtObjects.txtShadowRadiousOld.get(0));
         assertEquals(5, paint().getShadowLayerRadius(), 0);
     }
@@ -371,8 +348,8 @@ public class TextStickerTest {
     public void arcBarsStartFromTheValuesTheirMovesStore() {
         add("A");
         LatestTextWorking.arc.performClick();
-        drag(LatestTextWorking.textArcRoundSeekBar, 120);
-        drag(LatestTextWorking.textArcArcSeekBar, 30);
+        EditorSupport.drag(LatestTextWorking.textArcRoundSeekBar, 120);
+        EditorSupport.drag(LatestTextWorking.textArcArcSeekBar, 30);
         assertEquals(120, (int) TxtObjects.curveStartAngleOld.get(0));
         assertEquals(30, (int) TxtObjects.adjustCurveOld.get(0));
         CreateCrad.textDone.performClick();

@@ -13,17 +13,17 @@ public class CutOut {
     /**
      * Differs from 1, the request code both photo sources of MainActivity use.
      */
-    public static final int CUTOUT_ACTIVITY_REQUEST_CODE = 368;
+    public static final int CUTOUT_ACTIVITY_REQUEST_CODE = 2;
     /**
      * Result code when the photo can't be read or the result can't be written; differs from
-     * RESULT_OK (-1) and RESULT_CANCELED (0).
+     * RESULT_OK and RESULT_CANCELED.
      */
-    public static final int CUTOUT_ACTIVITY_RESULT_ERROR_CODE = 3680;
+    public static final int CUTOUT_ACTIVITY_RESULT_ERROR_CODE = Activity.RESULT_FIRST_USER;
 
-    static final String CUTOUT_EXTRA_SOURCE = "CUTOUT_EXTRA_SOURCE";
-    static final String CUTOUT_EXTRA_BORDER = "CUTOUT_EXTRA_BORDER";
-    static final String CUTOUT_EXTRA_RESULT = "CUTOUT_EXTRA_RESULT";
-    static final String CUTOUT_EXTRA_ERROR = "CUTOUT_EXTRA_ERROR";
+    static final String CUTOUT_EXTRA_SOURCE = "source";
+    static final String CUTOUT_EXTRA_BORDER = "bordered";
+    static final String CUTOUT_EXTRA_RESULT = "result";
+    static final String CUTOUT_EXTRA_ERROR = "error";
 
     public static ActivityBuilder activity() {
         return new ActivityBuilder();
