@@ -2,6 +2,7 @@ package com.melvato.appx.textonphoto;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,10 @@ import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
 import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +93,19 @@ public class EditorSupport {
         listener.onStartTrackingTouch(bar);
         bar.setProgress(value);
         listener.onStopTrackingTouch(bar);
+    }
+
+    /**
+     * A one-colour photo file, as the cut-out screen leaves it.
+     */
+    public static Uri photo(int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
     public static Bitmap draw(View view, int width, int height) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -49,16 +47,6 @@ public class EditorTest {
         BackObjects.backTempleteOld = R.drawable.a2;
     }
 
-    static Uri photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(PHOTO);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
     static CreateCrad editor() {
         return Robolectric.buildActivity(CreateCrad.class).setup().get();
     }
@@ -77,7 +65,7 @@ public class EditorTest {
 
     @Test
     public void aCutOutPhotoGoesOnTheCardAsAnImageSticker() throws Exception {
-        MainActivity.image_selected_Uri = photo();
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
         editor();
         assertEquals(1, LogoObjects.images.size());
         assertEquals(LogoObjects.gallery, LogoObjects.forWhat);
@@ -91,7 +79,7 @@ public class EditorTest {
     @Test
     public void theGalleryAndTemplateModesShowTheirPictureOnTheCard() throws Exception {
         Data.makeFor = Data.gallery;
-        MainActivity.image_selected_Uri = photo();
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
         editor();
         assertEquals(PHOTO, EditorSupport.draw(CreateCrad.mainLayout, 200, 100).getPixel(10, 10));
         assertTrue(LogoObjects.images.isEmpty());
@@ -105,7 +93,7 @@ public class EditorTest {
 
     @Test
     public void aStickerMovesWithOneFingerAndScalesWithTwo() throws Exception {
-        MainActivity.image_selected_Uri = photo();
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
         editor();
         View sticker = LogoObjects.relativeLayouts.get(0);
         long t = SystemClock.uptimeMillis();
@@ -133,7 +121,7 @@ public class EditorTest {
 
     @Test
     public void saveWritesTheCardAsAPngThatSavedWorkLists() throws Exception {
-        MainActivity.image_selected_Uri = photo();
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
         CreateCrad editor = editor();
         File folder = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name));
         EditorSupport.tap("Save");

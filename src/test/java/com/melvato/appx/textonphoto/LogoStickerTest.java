@@ -3,7 +3,6 @@ package com.melvato.appx.textonphoto;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
@@ -216,9 +212,12 @@ public class LogoStickerTest {
         assertEquals(View.VISIBLE, LatestLogoWorking.logo3DScrollView.getVisibility());
         assertEquals(Color.BLACK, CreateCrad.logo3D.getCurrentTextColor());
         assertEquals(Color.WHITE, LatestLogoWorking.logo.getCurrentTextColor());
-        // The host's Camera draws no tilt, so the angle is checked where it is kept.
+        Bitmap flat = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
         EditorSupport.drag(LatestLogoWorking.logo3dZSeekBar, 45);
         assertEquals(45, (int) LogoObjects.logoZ.get(0));
+        // A new animation starts on the first frame drawn, so the tilt shows from the second.
+        EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
+        assertFalse(flat.sameAs(EditorSupport.draw(CreateCrad.mainLayout, 500, 500)));
         LatestLogoWorking.size.performClick();
         LatestLogoWorking.logo3dZSeekBar.setProgress(90);
         EditorSupport.drag(LatestLogoWorking.logoSizeSeekBar, 240);
@@ -282,13 +281,7 @@ public class LogoStickerTest {
 
     @Test
     public void aCutOutPhotoIsAStickerThatEditsTheSameWay() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(PHOTO);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo-cut.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MainActivity.image_selected_Uri = Uri.fromFile(file);
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
         Robolectric.buildActivity(CreateCrad.class).setup();
         at(PHOTO, 175, 175);
         CreateCrad.addedImageLayout.getChildAt(0).performClick();

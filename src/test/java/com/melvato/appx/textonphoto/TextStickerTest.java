@@ -267,10 +267,10 @@ public class TextStickerTest {
         assertTrue(((ViewGroup) box(0)).getChildAt(0) instanceof TxtCurve);
     }
 
-    /** Robolectric's Camera gives no rotation, so the tilt is checked on the view, not in pixels. */
     @Test
     public void threeDTiltsTheStickerOnThreeAxes() {
         add("Hello");
+        Bitmap flat = sticker();
         CreateCrad.text3D.performClick();
         assertEquals(View.VISIBLE, LatestTextWorking.text3dScrolView.getVisibility());
         assertEquals(Color.BLACK, CreateCrad.text3D.getCurrentTextColor());
@@ -280,6 +280,7 @@ public class TextStickerTest {
         EditorSupport.drag(LatestTextWorking.text3dRoundSeekBar, 90);
         assertEquals(Arrays.asList(70, 40, 90), Arrays.asList(TxtObjects.textX.get(0), TxtObjects.textY.get(0), TxtObjects.textZ.get(0)));
         assertTrue(((ViewGroup) box(0)).getChildAt(0).getAnimation() instanceof Rotate3dAnimation);
+        assertFalse(flat.sameAs(sticker()));
     }
 
     @Test
