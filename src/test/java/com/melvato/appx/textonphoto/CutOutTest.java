@@ -60,6 +60,8 @@ public class CutOutTest {
     public void erasedPartIsTransparentAndResultOpensCreateCrad() throws Exception {
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
+        // Opaque, as a camera's photo is: the erasing must still leave transparent pixels.
+        photo.setHasAlpha(false);
         File file = new File(main.getFilesDir(), "photo.png");
         FileOutputStream out = new FileOutputStream(file);
         photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -74,6 +76,10 @@ public class CutOutTest {
         touch(image, MotionEvent.ACTION_DOWN, 20, 100);
         touch(image, MotionEvent.ACTION_MOVE, 60, 100);
         touch(image, MotionEvent.ACTION_UP, 100, 100);
+        // On screen the erased part shows the view's own grey behind the photo.
+        Bitmap shown = EditorSupport.draw(image, 200, 200);
+        assertEquals(0xFF9E9E9E, shown.getPixel(40, 100));
+        assertEquals(Color.RED, shown.getPixel(150, 150));
         cut.findViewById(R.id.cutOutDone).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(cut).getResultCode());

@@ -87,7 +87,10 @@ public class CutOutActivity extends AppCompatActivity implements View.OnClickLis
         if (photo == null) {
             throw new IOException("Not an image: " + uri);
         }
-        return photo.copy(Bitmap.Config.ARGB_8888, true);
+        // A photo without transparency decodes as opaque; the copy must keep what is erased.
+        Bitmap copy = photo.copy(Bitmap.Config.ARGB_8888, true);
+        copy.setHasAlpha(true);
+        return copy;
     }
 
     private Bitmap decode(Uri uri, BitmapFactory.Options options) throws IOException {
