@@ -11,12 +11,12 @@ import android.widget.SeekBar;
  * A SeekBar whose min, max and progress are absolute values (for example min 50, max 500,
  * progress 120). Every progress change reaches {@link OnProgressChangeListener#onProgressChanged}:
  * a user's drag (fromUser true) and also setProgress from code, or a progress pulled into range by
- * setMin/setMax (fromUser false), as the original library does. A call that leaves the value as it
+ * setMin/setMax (fromUser false), which the app relies on. A call that leaves the value as it
  * was reports nothing.
  */
 public class DiscreteSeekBar extends SeekBar {
 
-    /** Same callbacks as the original library's listener. */
+    /** The callbacks the app implements. */
     public interface OnProgressChangeListener {
         void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser);
 
