@@ -146,7 +146,10 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
             Bitmap photo = photo();
             if (photo != null) {
                 LogoObjects.forWhat = LogoObjects.gallery;
-                new LogoSticker(this, Math.min(width, hafHeight) / 2, Math.min(width, hafHeight) / 2, 255, photo, LogoObjects.logoIncreament++);
+                // In the photo's proportions, its longer side half the card's shorter one; LogoCanves
+                // draws it from 100,100 on.
+                int side = Math.min(width, hafHeight) / 2, longer = Math.max(photo.getWidth(), photo.getHeight());
+                new LogoSticker(this, 100 + side * photo.getWidth() / longer, 100 + side * photo.getHeight() / longer, 255, photo, LogoObjects.logoIncreament++);
             }
         } else {
             new RectanglerShape().RectanglerShape(mainLayout, BackObjects.backRectanglerRadiousOld, 0, 0, 0, 0, 0);
@@ -154,6 +157,7 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
                 cardImage.setImageResource(BackObjects.backTempleteOld);
                 new ShowTemplateColorAndFilters(this);
             } else if (Data.makeFor.matches(Data.gallery)) {
+                cardImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 cardImage.setImageBitmap(photo());
             }
         }
@@ -296,6 +300,25 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
             canvas.clipPath(corners);
             super.dispatchDraw(canvas);
             canvas.restore();
+        }
+    }
+
+    /**
+     * The editable layer: each sticker sits in its middle, as in the fix holder that TxtFix and
+     * LogoFix centre it in, so Done and a re-open leave it where it was dragged.
+     */
+    public static class Layer extends RelativeLayout {
+        public Layer(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                int left = (r - l - child.getMeasuredWidth()) / 2, top = (b - t - child.getMeasuredHeight()) / 2;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            }
         }
     }
 }

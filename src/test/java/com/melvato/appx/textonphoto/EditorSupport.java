@@ -3,7 +3,9 @@ package com.melvato.appx.textonphoto;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -99,13 +101,27 @@ public class EditorSupport {
      * A one-colour photo file, as the cut-out screen leaves it.
      */
     public static Uri photo(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        return photo(color, 60, 60);
+    }
+
+    public static Uri photo(int color, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /**
+     * A user's drag of the sticker with one finger, by dx, dy.
+     */
+    public static void move(View sticker, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10 + dx, 10 + dy, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10 + dx, 10 + dy, 0));
     }
 
     public static Bitmap draw(View view, int width, int height) {

@@ -64,8 +64,8 @@ public class EditorTest {
     }
 
     @Test
-    public void aCutOutPhotoGoesOnTheCardAsAnImageSticker() throws Exception {
-        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
+    public void aCutOutPhotoGoesOnTheCardAsAnImageStickerOfItsShape() throws Exception {
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO, 200, 100);
         editor();
         assertEquals(1, LogoObjects.images.size());
         assertEquals(LogoObjects.gallery, LogoObjects.forWhat);
@@ -73,15 +73,25 @@ public class EditorTest {
         View sticker = LogoObjects.relativeLayouts.get(0);
         assertEquals(CreateCrad.textStickerLayout, sticker.getParent());
         Bitmap card = EditorSupport.draw(CreateCrad.mainLayout, 320, 235);
-        assertEquals(PHOTO, card.getPixel(sticker.getLeft() + sticker.getWidth() / 2, sticker.getTop() + sticker.getHeight() / 2));
+        // Half the card's height wide, half that high.
+        assertSize(card, sticker.getLeft() + sticker.getWidth() / 2, sticker.getTop() + sticker.getHeight() / 2, 117, 58);
+    }
+
+    /** The photo's width through x, y and its height, in pixels of its colour. */
+    static void assertSize(Bitmap card, int x, int y, int width, int height) {
+        int across = 0, down = 0;
+        for (int i = 0; i < card.getWidth(); i++) across += card.getPixel(i, y) == PHOTO ? 1 : 0;
+        for (int i = 0; i < card.getHeight(); i++) down += card.getPixel(x, i) == PHOTO ? 1 : 0;
+        assertEquals(width, across, 2);
+        assertEquals(height, down, 2);
     }
 
     @Test
     public void theGalleryAndTemplateModesShowTheirPictureOnTheCard() throws Exception {
         Data.makeFor = Data.gallery;
-        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO, 200, 100);
         editor();
-        assertEquals(PHOTO, EditorSupport.draw(CreateCrad.mainLayout, 200, 100).getPixel(10, 10));
+        assertSize(EditorSupport.draw(CreateCrad.mainLayout, 320, 235), 160, 117, 320, 160);
         assertTrue(LogoObjects.images.isEmpty());
 
         Data.makeFor = Data.templete;
@@ -96,27 +106,35 @@ public class EditorTest {
         MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
         editor();
         View sticker = LogoObjects.relativeLayouts.get(0);
-        long t = SystemClock.uptimeMillis();
-        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 40, 0));
+        EditorSupport.move(sticker, 50, 30);
         assertEquals(50f, sticker.getTranslationX(), 0.01f);
         assertEquals(30f, sticker.getTranslationY(), 0.01f);
 
-        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        fingers[1].id = 1;
-        sticker.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_DOWN, fingers, 1, 10));
-        sticker.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, fingers, 2, 10));
-        sticker.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_MOVE, fingers, 2, 20));
+        // The card hands the fingers to the sticker in its own, scaled coordinates.
+        EditorSupport.draw(CreateCrad.mainLayout, 320, 235);
+        float x = sticker.getX() + sticker.getWidth() / 2f, y = sticker.getY() + sticker.getHeight() / 2f;
+        pinch(x, y, 100, 200);
         assertEquals(2f, sticker.getScaleX(), 0.01f);
+        pinch(x, y, 160, 80);
+        assertEquals(1f, sticker.getScaleX(), 0.01f);
         assertEquals(50f, sticker.getTranslationX(), 0.01f);
     }
 
-    static MotionEvent pinch(long t, int action, MotionEvent.PointerProperties[] fingers, int count, float halfSpan) {
-        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        at[0].x = 50 - halfSpan;
-        at[1].x = 50 + halfSpan;
-        return MotionEvent.obtain(t, t, action, count, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    /** Two fingers on the card around x, y going from one distance apart to the other in five moves. */
+    static void pinch(float x, float y, float from, float to) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        int move = MotionEvent.ACTION_MOVE, second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | second, move, move, move, move, move, MotionEvent.ACTION_POINTER_UP | second, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float half = (from + (to - from) * Math.max(0, Math.min(5, i - 1)) / 5) / 2;
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = x - half;
+            at[1].x = x + half;
+            at[0].y = at[1].y = y;
+            long t = SystemClock.uptimeMillis();
+            CreateCrad.textStickerLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], i == 0 || i == 8 ? 1 : 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
     }
 
     @Test

@@ -27,8 +27,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logo, shape and photo stickers on a 500 x 500 card: a panel pick is 250 px, drawn from 100 to
- * 250; an Items pick is 500 px, drawn from 100 to 500.
+ * Logo, shape and photo stickers on a 500 x 500 card, each in its middle: a panel pick is 250 px,
+ * drawn from 175 to 325; an Items pick is 500 px, drawn from 100 to 500.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w500dp-h1000dp")
@@ -99,10 +99,10 @@ public class LogoStickerTest {
         at(YELLOW, 175, 175);
         pick(0);
         assertSame(CreateCrad.textStickerLayout, sticker(0).getParent());
-        at(RED, 175, 175);
+        at(RED, 250, 250);
         pick(2);
         assertEquals(1, LogoObjects.images.size());
-        at(GREEN, 175, 175);
+        at(GREEN, 250, 250);
         CreateCrad.logoDone.performClick();
 
         EditorSupport.tap("Shape");
@@ -110,7 +110,7 @@ public class LogoStickerTest {
         pick(0);
         assertEquals(2, LogoObjects.images.size());
         assertEquals(2, LogoObjects.currentLogoSticker);
-        at(ORANGE, 120, 120);
+        at(ORANGE, 195, 195);
     }
 
     @Test
@@ -145,13 +145,13 @@ public class LogoStickerTest {
         assertEquals(View.VISIBLE, CreateCrad.bottomSeekBar.getVisibility());
         assertEquals(500, CreateCrad.bottomSeekBar.getProgress());
         CreateCrad.bottomSeekBar.setProgress(200);
-        at(ORANGE, 300, 150);
-        at(YELLOW, 300, 300);
+        at(ORANGE, 300, 250);
+        at(YELLOW, 300, 350);
         EditorSupport.tap("Width");
         assertEquals(200, (int) LogoObjects.height.get(0));
         CreateCrad.bottomSeekBar.setProgress(200);
-        at(YELLOW, 300, 150);
-        at(ORANGE, 150, 150);
+        at(YELLOW, 350, 250);
+        at(ORANGE, 250, 250);
         EditorSupport.tap("Size");
         CreateCrad.bottomSeekBar.setProgress(400);
         at(ORANGE, 350, 350);
@@ -166,13 +166,13 @@ public class LogoStickerTest {
         LatestLogoWorking.size.performClick();
         assertEquals(View.VISIBLE, LatestLogoWorking.logoSizeScrolView.getVisibility());
         EditorSupport.drag(LatestLogoWorking.logoSizeHeightSeekBar, 400);
-        at(RED, 175, 330);
-        at(YELLOW, 330, 175);
+        at(RED, 250, 380);
+        at(YELLOW, 350, 250);
         EditorSupport.drag(LatestLogoWorking.logoSizeWidthSeekBar, 400);
-        at(RED, 330, 175);
+        at(RED, 380, 250);
         EditorSupport.drag(LatestLogoWorking.logoSizeSeekBar, 150);
-        at(YELLOW, 175, 175);
-        at(RED, 125, 125);
+        at(YELLOW, 300, 300);
+        at(RED, 250, 250);
         assertEquals(Arrays.asList(150, 150), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
     }
 
@@ -195,10 +195,10 @@ public class LogoStickerTest {
         pick(0);
         LatestLogoWorking.color.performClick();
         cell(9, R.id.logocolorItemImageView).performClick();
-        at(SWATCH, 175, 175);
+        at(SWATCH, 250, 250);
         assertEquals(View.VISIBLE, CreateCrad.logoColorRemove.getVisibility());
         CreateCrad.logoColorRemove.performClick();
-        at(RED, 175, 175);
+        at(RED, 250, 250);
         assertEquals(View.GONE, CreateCrad.logoColorRemove.getVisibility());
         assertFalse(LogoObjects.colorApplied.get(0));
     }
@@ -207,7 +207,7 @@ public class LogoStickerTest {
     public void theThreeDTabTiltsItAndTheTiltOutlivesAResizeAndAReopen() {
         EditorSupport.tap("Shape");
         pick(0);
-        at(ORANGE, 125, 125);
+        at(ORANGE, 200, 200);
         CreateCrad.logo3D.performClick();
         assertEquals(View.VISIBLE, LatestLogoWorking.logo3DScrollView.getVisibility());
         assertEquals(Color.BLACK, CreateCrad.logo3D.getCurrentTextColor());
@@ -226,23 +226,27 @@ public class LogoStickerTest {
         CreateCrad.addedImageLayout.getChildAt(0).performClick();
         CreateCrad.logo3D.performClick();
         assertEquals(45, LatestLogoWorking.logo3dZSeekBar.getProgress());
-        at(ORANGE, 175, 175);
+        at(ORANGE, 250, 250);
     }
 
     @Test
-    public void doneFixesItOnTheCard() {
+    public void doneFixesItOnTheCardWhereItWasDragged() {
         EditorSupport.tap("Logo");
         pick(0);
-        at(Color.BLACK, 2, 100);
+        EditorSupport.move(sticker(0), 100, 80);
+        at(Color.BLACK, 177, 280);
+        at(RED, 350, 330);
         CreateCrad.logoDone.performClick();
         assertSame(LogoObjects.relativeLayoutsFix.get(0), sticker(0).getParent());
         assertSame(CreateCrad.textStickerFixLayout, LogoObjects.relativeLayoutsFix.get(0).getParent());
         assertNull(shadowOf(sticker(0)).getOnTouchListener());
-        at(YELLOW, 77, 200);
-        at(RED, 250, 250);
+        at(YELLOW, 177, 280);
+        at(RED, 350, 330);
         assertEquals(1, CreateCrad.addedImageLayout.getChildCount());
         assertNotNull(((ImageView) CreateCrad.addedImageLayout.getChildAt(0)).getDrawable());
         backOnMainMenu();
+        CreateCrad.addedImageLayout.getChildAt(0).performClick();
+        at(RED, 350, 330);
     }
 
     @Test
@@ -254,10 +258,10 @@ public class LogoStickerTest {
         assertSame(CreateCrad.textStickerLayout, sticker(0).getParent());
         assertEquals(View.VISIBLE, CreateCrad.logoOptionLayoutVisible.getVisibility());
         assertEquals(View.GONE, CreateCrad.mainOptionLayoutVisible.getVisibility());
-        at(RED, 175, 175);
+        at(RED, 250, 250);
         pick(2);
         assertEquals(1, LogoObjects.images.size());
-        at(GREEN, 175, 175);
+        at(GREEN, 250, 250);
         CreateCrad.logoDone.performClick();
         at(GREEN, 250, 250);
     }
@@ -268,11 +272,11 @@ public class LogoStickerTest {
         pick(0);
         CreateCrad.logoDelete.performClick();
         answer(R.id.no);
-        at(RED, 175, 175);
+        at(RED, 250, 250);
         assertFalse(LogoObjects.logoRemoved.get(0));
         CreateCrad.logoDelete.performClick();
         answer(R.id.yes);
-        at(YELLOW, 175, 175);
+        at(YELLOW, 250, 250);
         assertNull(sticker(0).getParent());
         assertTrue(LogoObjects.logoRemoved.get(0));
         assertNull(((ImageView) CreateCrad.addedImageLayout.getChildAt(0)).getDrawable());
@@ -334,7 +338,7 @@ public class LogoStickerTest {
         assertSame(CreateCrad.textStickerLayout, sticker(1).getParent());
         LatestLogoWorking.color.performClick();
         cell(9, R.id.logocolorItemImageView).performClick();
-        at(SWATCH, 175, 175);
+        at(SWATCH, 250, 250);
         assertFalse(LogoObjects.colorApplied.get(0));
     }
 

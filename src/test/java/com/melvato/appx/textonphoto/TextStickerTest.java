@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
 import com.melvato.appx.textonphoto.TxtWorking.TxtCurve;
 import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
 import com.melvato.appx.textonphoto.TxtWorking.LatestTextWorking.LatestTextWorking;
@@ -72,8 +73,8 @@ public class TextStickerTest {
         EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
         Bitmap card = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
         View s = box(TxtObjects.currentTxtSticker);
-        int l = Math.max(s.getLeft() + 8, 0), t = Math.max(s.getTop() + 8, 0);
-        return Bitmap.createBitmap(card, l, t, Math.min(s.getRight() - 8, 500) - l, Math.min(s.getBottom() - 8, 500) - t);
+        int l = Math.max((int) s.getX() + 8, 0), t = Math.max((int) s.getY() + 8, 0);
+        return Bitmap.createBitmap(card, l, t, Math.min((int) s.getX() + s.getWidth() - 8, 500) - l, Math.min((int) s.getY() + s.getHeight() - 8, 500) - t);
     }
 
     /** How dark the picture is, summed over its pixels. */
@@ -297,21 +298,30 @@ public class TextStickerTest {
     }
 
     @Test
-    public void doneFixesTheStickerOnTheCard() {
+    public void doneFixesTheStickerOnTheCardWhereItWasDragged() throws Exception {
+        // Beside a cut-out photo, as after the Camera button.
+        MainActivity.image_selected_Uri = EditorSupport.photo(BLUE);
+        Robolectric.buildActivity(CreateCrad.class).setup();
         add("Hello");
         View s = box(0);
+        EditorSupport.move(s, 0, 200);
         Bitmap b = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
-        assertEquals(Color.BLACK, b.getPixel(s.getLeft() + 2, s.getTop() + s.getHeight() / 2));
+        float x = s.getX(), y = s.getY();
+        assertEquals(Color.BLACK, b.getPixel((int) x + 2, (int) y + s.getHeight() / 2));
         CreateCrad.textDone.performClick();
-        assertEquals(0, CreateCrad.textStickerLayout.getChildCount());
+        assertEquals(1, CreateCrad.textStickerLayout.getChildCount());
         assertSame(TxtObjects.relativeLayoutsFix.get(0), s.getParent());
         assertSame(CreateCrad.textStickerFixLayout, ((View) s.getParent()).getParent());
         b = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
-        assertEquals(Color.WHITE, b.getPixel(s.getLeft() + 2, s.getTop() + s.getHeight() / 2));
+        assertEquals(Arrays.asList(x, y), Arrays.asList(s.getX(), s.getY()));
+        assertEquals(Color.WHITE, b.getPixel((int) x + 2, (int) y + s.getHeight() / 2));
         assertTrue(count(sticker(), Color.BLACK) > 100);
         assertEquals(View.VISIBLE, CreateCrad.mainOptionLayoutVisible.getVisibility());
         assertEquals(Arrays.asList(Data.texttaskOptionBottomTxt), EditorSupport.labels());
         assertEquals("Hello", ((TextView) CreateCrad.addedTextLayout.getChildAt(0)).getText());
+        CreateCrad.addedTextLayout.getChildAt(0).performClick();
+        EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
+        assertEquals(Arrays.asList(x, y), Arrays.asList(s.getX(), s.getY()));
     }
 
     @Test
