@@ -49,7 +49,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -134,6 +136,21 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
 
         // The card is the screen's width by half its height.
         mainLayout.getLayoutParams().height = hafHeight;
+
+        // A new card starts with none of an earlier card's stickers.
+        for (List<?> list : Arrays.<List<?>>asList(TxtObjects.txtAddedORremoved, TxtObjects.relativeLayouts, TxtObjects.relativeLayoutsFix,
+                TxtObjects.paints, TxtObjects.txts, TxtObjects.views, TxtObjects.textX, TxtObjects.textY, TxtObjects.textZ,
+                TxtObjects.txtTransparancyOld, TxtObjects.isCurveSelected, TxtObjects.curveStartAngleOld, TxtObjects.adjustCurveOld,
+                TxtObjects.txtSizeOld, TxtObjects.txtGradiantORMaskOld, TxtObjects.txtGradiantORMaskIsSet, TxtObjects.txtShadowRadiousOld,
+                TxtObjects.txtShadowDxOld, TxtObjects.txtShadowDyOld, TxtObjects.txtShaowColoOld, TxtObjects.txtColorOld, TxtObjects.txtFontOld,
+                LogoObjects.paints, LogoObjects.size, LogoObjects.width, LogoObjects.height, LogoObjects.images, LogoObjects.opacity,
+                LogoObjects.relativeLayouts, LogoObjects.relativeLayoutsFix, LogoObjects.logoRemoved, LogoObjects.color,
+                LogoObjects.colorApplied, LogoObjects.shapeAdded, LogoObjects.logoX, LogoObjects.logoY, LogoObjects.logoZ, LogoObjects.absoluteLayouts)) {
+            list.clear();
+        }
+        TxtObjects.increment = 0;
+        LogoObjects.logoIncreament = 0;
+        LogoObjects.currentLogoSticker = 0;
 
         new LatestTextWorking(this).init();
         new LatestLogoWorking(this).init();
@@ -225,7 +242,7 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
             LogoObjects.isColorApplied = false;
             LogoObjects.relativeLayouts.get(index).getChildAt(0).invalidate();
             logoColorRemove.setVisibility(View.GONE);
-        } else if (v == logoDone && LogoObjects.currentLogoSticker > 0) {
+        } else if (v == logoDone) {
             new LogoOptionWorking(v, 6);
         } else if (v == logoDelete && LogoObjects.currentLogoSticker > 0) {
             new LogoOptionWorking(v, 5);

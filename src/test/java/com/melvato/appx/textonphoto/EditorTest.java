@@ -52,7 +52,12 @@ public class EditorTest {
     }
 
     @Test
-    public void createCardOpensTheEditorOnAColouredCardWithTheMainMenu() {
+    public void createCardOpensTheEditorOnAColouredCardWithTheMainMenu() throws Exception {
+        // An earlier card: the photo the Camera flow left, and a text.
+        MainActivity.image_selected_Uri = EditorSupport.photo(PHOTO);
+        editor();
+        TextStickerTest.add("Hi");
+        CreateCrad.textDone.performClick();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cards = home.findViewById(R.id.cataRecyclerView);
         cards.getChildAt(1).findViewById(R.id.cardView).performClick();
@@ -60,6 +65,8 @@ public class EditorTest {
         assertEquals(CreateCrad.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(CreateCrad.class, next).setup();
         assertEquals(Arrays.asList("Text", "Logo", "Shape", "Items", "Background", "Save"), EditorSupport.labels());
+        assertEquals(0, CreateCrad.textStickerLayout.getChildCount());
+        assertEquals(0, CreateCrad.addedTextLayout.getChildCount() + CreateCrad.addedImageLayout.getChildCount());
         assertEquals(Color.YELLOW, EditorSupport.draw(CreateCrad.mainLayout, 200, 100).getPixel(100, 50));
     }
 

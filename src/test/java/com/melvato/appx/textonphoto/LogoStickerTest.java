@@ -13,6 +13,7 @@ import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
 import com.melvato.appx.textonphoto.logoWorking.LatestLogoWorking.LatestLogoWorking;
 import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,9 +123,13 @@ public class LogoStickerTest {
         assertEquals(Arrays.asList(Data.logoOptionTxt), EditorSupport.labels());
         item(0);
         assertEquals(500, (int) LogoObjects.width.get(0));
+        ViewGroup rows = CreateCrad.logoOptionLayout;
+        DiscreteSeekBar height = (DiscreteSeekBar) ((ViewGroup) rows.getChildAt(2)).getChildAt(1), alpha = (DiscreteSeekBar) ((ViewGroup) rows.getChildAt(5)).getChildAt(1);
+        assertEquals(Arrays.asList(500, 255, 255), Arrays.asList(height.getProgress(), alpha.getProgress(), alpha.getMax()));
         at(RED, 300, 300);
         EditorSupport.tap("Done");
         assertEquals(Arrays.asList("Logos", "Shapes", "Back"), EditorSupport.labels());
+        assertEquals(1, CreateCrad.addedImageLayout.getChildCount());
 
         EditorSupport.tap("Shapes");
         item(0);
@@ -134,6 +139,9 @@ public class LogoStickerTest {
         EditorSupport.tap("Done");
         EditorSupport.tap("Back");
         assertEquals(Arrays.asList(Data.editingOptionTxt), EditorSupport.labels());
+        CreateCrad.addedImageLayout.getChildAt(0).performClick();
+        CreateCrad.logoDone.performClick();
+        backOnMainMenu();
     }
 
     @Test
@@ -277,6 +285,9 @@ public class LogoStickerTest {
         assertTrue(LogoObjects.logoRemoved.get(0));
         assertNull(((ImageView) CreateCrad.addedImageLayout.getChildAt(0)).getDrawable());
         backOnMainMenu();
+        EditorSupport.tap("Logo");
+        CreateCrad.logoDone.performClick();
+        at(YELLOW, 250, 250);
     }
 
     @Test
@@ -339,17 +350,24 @@ public class LogoStickerTest {
     }
 
     @Test
-    public void theLogoMenuDeletesAFixedStickerFromTheFixedLayer() {
+    public void afterAFixThePanelAndTheMenuLeaveTheFixedStickerAlone() {
+        EditorSupport.tap("Logo");
+        pick(0);
+        CreateCrad.logoDone.performClick();
+        EditorSupport.tap("Logo");
+        LatestLogoWorking.color.performClick();
+        LatestLogoWorking.size.performClick();
+        assertEquals(View.GONE, LatestLogoWorking.logoSizeScrolView.getVisibility());
+        CreateCrad.logoDelete.performClick();
+        CreateCrad.logoDone.performClick();
+        backOnMainMenu();
         EditorSupport.tap("Items");
         EditorSupport.tap("Logos");
-        item(0);
-        EditorSupport.tap("Done");
-        EditorSupport.tap("Logos");
         EditorSupport.tap("Delete");
-        answer(R.id.yes);
-        assertNull(LogoObjects.relativeLayoutsFix.get(0).getParent());
-        at(YELLOW, 300, 300);
+        EditorSupport.tap("Done");
         assertEquals(Arrays.asList("Logos", "Shapes", "Back"), EditorSupport.labels());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(CreateCrad.textStickerFixLayout, LogoObjects.relativeLayoutsFix.get(0).getParent());
     }
 
     @Test

@@ -158,6 +158,19 @@ public class TextStickerTest {
     }
 
     @Test
+    public void theMenuFontKeepsAFixedStickerUnframedAndTilted() {
+        add("Hello");
+        CreateCrad.text3D.performClick();
+        EditorSupport.drag(LatestTextWorking.text3dUpSeekbar, 50);
+        CreateCrad.textDone.performClick();
+        tap("Font");
+        strip(2).performClick();
+        View s = box(0);
+        assertEquals(Color.WHITE, EditorSupport.draw(CreateCrad.mainLayout, 500, 500).getPixel(s.getLeft() + 2, s.getTop() + s.getHeight() / 2));
+        assertTrue(((ViewGroup) s).getChildAt(0).getAnimation() instanceof Rotate3dAnimation);
+    }
+
+    @Test
     public void colourFromThePanelAndTheMenu() {
         add("Hello");
         LatestTextWorking.colors.performClick();

@@ -44,6 +44,8 @@ public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickL
     public void onClick(View view) {
         // Positions beyond 3, or NO_POSITION during a layout change, match no case and do nothing.
         if (view==cardView){
+            // Only the photo flows (Camera, Gallery) bring a photo to the editor.
+            MainActivity.image_selected_Uri = null;
             switch (getAdapterPosition()){
                 case 0:
                     view.getContext().startActivity(new Intent(view.getContext(), Templete.class));

@@ -55,7 +55,7 @@ public class TaskEditingOptionsBottom {
             itemsMenu(view.getContext(), position);
         } else if (Data.taskSelected.matches(Data.back)) {
             new BackOptionWorking().backOptionWorking(view, position);
-        } else if (Data.taskSelected.matches(Data.logo) && LogoObjects.currentLogoSticker > 0) {
+        } else if (Data.taskSelected.matches(Data.logo) && (LogoObjects.currentLogoSticker > 0 || position == 6)) {
             new LogoOptionWorking(view, position);
         }
     }

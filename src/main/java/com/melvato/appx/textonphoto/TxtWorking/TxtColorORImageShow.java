@@ -21,6 +21,7 @@ import com.melvato.appx.textonphoto.CreateCrad;
 import com.melvato.appx.textonphoto.Data;
 import com.melvato.appx.textonphoto.R;
 import com.melvato.appx.textonphoto.RectanglerShape;
+import com.melvato.appx.textonphoto.Rotate3dAnimation;
 
 /**
  * Builds the bottom strip of pickers for the text editor and applies a choice to the sticker at
@@ -187,9 +188,6 @@ public class TxtColorORImageShow {
                         // Sizes the sticker layout to the measured text so its background fits the
                         // new font.
                         TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).setLayoutParams(params);
-                        //set bckgrund
-                        new RectanglerShape().RectanglerShape(TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker)
-                                , 10, 0, 5, Color.BLACK, 0, 0);
                         TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker)
                                 .addView(txt, 0);
                         //--------
@@ -216,6 +214,12 @@ public class TxtColorORImageShow {
                         relativeLayout.addView(curve,0);
                         //----------------
                     }
+                    // The sticker keeps its frame, or none once fixed; the rebuilt text gets back
+                    // the stored tilt.
+                    int x = TxtObjects.textX.get(TxtObjects.currentTxtSticker), y = TxtObjects.textY.get(TxtObjects.currentTxtSticker), z = TxtObjects.textZ.get(TxtObjects.currentTxtSticker);
+                    Rotate3dAnimation rotation = new Rotate3dAnimation(x, x, y, y, z, z);
+                    rotation.setFillAfter(true);
+                    TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).getChildAt(0).startAnimation(rotation);
 
                 }
             });

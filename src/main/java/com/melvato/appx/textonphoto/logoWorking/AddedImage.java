@@ -109,6 +109,8 @@ public class AddedImage {
 
         // Marks the session as an edit, so later steps treat it as changing an existing logo.
         LogoObjects.addOREdit = LogoObjects.edit;
+        // Edited in the panel, whatever added it, so the panel's Done goes back to the main menu.
+        LogoObjects.forWhat = LogoObjects.logo;
 
         // The remove-color button is offered only when a color has already been committed for this
         // logo.

@@ -90,6 +90,9 @@ public class LogoOptionWorking {
 
         }else if (option == 5){
             delDialog(view.getContext());
+        }else if (option == 6 && LogoObjects.currentLogoSticker == 0) {
+            // No sticker is being added or edited: Done only closes the panel.
+            afterDone();
         }else if (option == 6) {
             saveValues();
             // Done commits a pending color without asking.
@@ -103,6 +106,8 @@ public class LogoOptionWorking {
             // state.
             new LogoFix(view.getContext(), (LogoObjects.currentLogoSticker - 1));
             LogoObjects.addOREdit = LogoObjects.add;
+            // The fixed sticker is no longer the one the panel's controls act on.
+            LogoObjects.currentLogoSticker = 0;
         }
 
     }
@@ -148,6 +153,7 @@ public class LogoOptionWorking {
             CreateCrad.bottomTaskDoneORnot.setVisibility(View.GONE);
             new TaskEditingOptionsBottom().taskEditingOptionsBottom(CreateCrad.context, CreateCrad.recyclerView, Data.itemsIcons, Data.itemsTxt);
             Data.taskSelected = Data.items;
+            new AddedImage(CreateCrad.context);
         }
     }
 
@@ -222,6 +228,7 @@ public class LogoOptionWorking {
                 // afterDone runs before removal while the logo's state is still in place.
                 afterDone();
                 new LogoRemove((LogoObjects.currentLogoSticker - 1));
+                LogoObjects.currentLogoSticker = 0;
                 CreateCrad.addedTextLayout.setVisibility(View.GONE);
                 CreateCrad.addedImageLayout.setVisibility(View.GONE);
                 new AddedText(CreateCrad.context);

@@ -118,7 +118,7 @@ public class LatestLogoWorking implements View.OnClickListener{
             logo3dySeekBar.setOnProgressChangeListener(null);
             logo3dZSeekBar.setOnProgressChangeListener(null);
         }
-        else if (view==color)
+        else if (view==color && LogoObjects.currentLogoSticker > 0)
         {
             LogoObjects.logoShapeORColor=LogoObjects.logoColor;
             logoShapAndColorLayout.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class LatestLogoWorking implements View.OnClickListener{
             logo3dySeekBar.setOnProgressChangeListener(null);
             logo3dZSeekBar.setOnProgressChangeListener(null);
         }
-        else if (view==size){
+        else if (view==size && LogoObjects.currentLogoSticker > 0){
             logoShapAndColorLayout.setVisibility(View.GONE);
             logoTransLayout.setVisibility(View.GONE);
             logoSizeScrolView.setVisibility(View.VISIBLE);

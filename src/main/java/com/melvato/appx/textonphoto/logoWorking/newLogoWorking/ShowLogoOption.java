@@ -66,10 +66,15 @@ public class ShowLogoOption {
                             // loaded through Glide.
                             Bitmap buty = BitmapFactory.decodeResource(context.getResources(), logoAndShapes[pos]);
                             if(LogoObjects.addOREdit.matches(LogoObjects.add)){
-                                LogoObjects.addOREdit = LogoObjects.edit;
                                 // A new sticker from this strip is always 500x500 at full opacity
                                 // (255), whatever the card size.
                                 new LogoSticker(context,500,500,255,buty,LogoObjects.logoIncreament++);
+                                // The bar rows below start from its values and ranges, before edit
+                                // mode lets a bar's change redraw it.
+                                for (int bar = 2; bar < textForLogoOption.length; bar++) {
+                                    new ShowLogoSeelBarWrking().setBar(bar, (DiscreteSeekBar) ((ViewGroup) CreateCrad.logoOptionLayout.getChildAt(bar)).getChildAt(1));
+                                }
+                                LogoObjects.addOREdit = LogoObjects.edit;
                             }
                             else  if(LogoObjects.addOREdit.matches(LogoObjects.edit)){
                                 // currentLogoSticker is 1-based, and the lists here are 0-based.
@@ -181,8 +186,8 @@ public class ShowLogoOption {
                 seekBar.setLayoutParams(seekBarLayoutParams);
                 seekBar.setPadding(50,0,0,0);
 
-                // Seek bars are only preset from a sticker's stored values in edit mode; in add
-                // mode they keep their defaults.
+                // Seek bars are preset from a sticker's stored values in edit mode; in add mode
+                // the pick that adds the sticker presets them.
                 if(LogoObjects.addOREdit.matches(LogoObjects.edit)) {
                     new ShowLogoSeelBarWrking().setBar(i,seekBar);
                 }
