@@ -26,6 +26,7 @@ public class DiscreteSeekBar extends SeekBar {
     }
 
     private OnProgressChangeListener progressListener;
+    private int lastProgress;
 
     public DiscreteSeekBar(Context context) {
         super(context);
@@ -43,10 +44,14 @@ public class DiscreteSeekBar extends SeekBar {
     }
 
     private void init() {
+        lastProgress = getProgress();
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (progressListener != null) {
+                // SeekBar also calls this on every setMin/setMax with the unchanged progress.
+                boolean changed = progress != lastProgress;
+                lastProgress = progress;
+                if (progressListener != null && changed) {
                     progressListener.onProgressChanged(DiscreteSeekBar.this, progress, fromUser);
                 }
             }

@@ -89,6 +89,10 @@ public class BackgroundTest {
         EditorSupport.tap("Transparency");
         CreateCrad.bottomSeekBar.setProgress(100);
         assertEquals(100, Color.alpha(card().getPixel(150, 150)), 2);
+        EditorSupport.tap("Radius");
+        EditorSupport.tap("Transparency");
+        assertEquals(100, CreateCrad.bottomSeekBar.getProgress());
+        assertEquals(100, Color.alpha(card().getPixel(150, 150)), 2);
     }
 
     @Test
@@ -102,6 +106,11 @@ public class BackgroundTest {
         assertEquals(BLUE, b.getPixel(20, 150));
         assertEquals(BLUE, b.getPixel(150, 280));
         assertEquals(RED, b.getPixel(150, 150));
+        // Opening the next options sets the bar up from their own stored values only.
+        EditorSupport.tap("Dash");
+        assertTrue(b.sameAs(card()));
+        EditorSupport.tap("Filter");
+        assertEquals(105, CreateCrad.bottomSeekBar1.getProgress());
     }
 
     @Test
@@ -116,7 +125,7 @@ public class BackgroundTest {
     }
 
     @Test
-    public void filterShowsAtTheSliderValueSetBeforeChoosing() {
+    public void filterShowsAtTheSliderValueAsItMoves() {
         EditorSupport.tap("Filter");
         assertEquals(4, CreateCrad.bottomImagesORColors.getChildCount());
         CreateCrad.bottomSeekBar1.setProgress(200);
@@ -124,11 +133,8 @@ public class BackgroundTest {
         assertTrue(BackObjects.isFilterSelected);
         int filter = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.filter_1).getPixel(48, 48);
         near(blend(filter, RED, 200), card().getPixel(150, 150), 8);
-        // Moving the slider only stores the value: the next filter chosen shows it.
         CreateCrad.bottomSeekBar1.setProgress(50);
-        assertEquals(200, CreateCrad.filterImage.getImageAlpha());
-        CreateCrad.bottomImagesORColors.getChildAt(1).performClick();
-        assertEquals(50, CreateCrad.filterImage.getImageAlpha());
+        near(blend(filter, RED, 50), card().getPixel(150, 150), 8);
     }
 
     @Test
@@ -137,6 +143,8 @@ public class BackgroundTest {
         CreateCrad.bottomImagesORColors.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, CreateCrad.textureImage.getVisibility());
         near(blend(0xFF546E7A, RED, 105), card().getPixel(25, 25), 3);
+        CreateCrad.bottomSeekBar1.setProgress(230);
+        near(blend(0xFF546E7A, RED, 230), card().getPixel(25, 25), 3);
     }
 
     @Test

@@ -69,11 +69,15 @@ public class TextStickerTest {
      * drawn twice, as two frames: a view removed while it holds an animation is drawn once more.
      */
     static Bitmap sticker() {
-        EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
-        Bitmap card = EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
+        Bitmap card = card();
         View s = box(TxtObjects.currentTxtSticker);
         int l = Math.max(s.getLeft() + 8, 0), t = Math.max(s.getTop() + 8, 0);
         return Bitmap.createBitmap(card, l, t, Math.min(s.getRight() - 8, 500) - l, Math.min(s.getBottom() - 8, 500) - t);
+    }
+
+    static Bitmap card() {
+        EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
+        return EditorSupport.draw(CreateCrad.mainLayout, 500, 500);
     }
 
     /** How dark the picture is, summed over its pixels. */
@@ -206,6 +210,9 @@ public class TextStickerTest {
         CreateCrad.bottomSeekBar.setProgress(60);
         assertEquals(60, (int) TxtObjects.txtTransparancyOld.get(0));
         assertTrue(ink(sticker()) < half * 0.6);
+        tap("Colour");
+        strip(6).performClick();
+        assertEquals(60, paint().getAlpha());
     }
 
     @Test
@@ -243,6 +250,9 @@ public class TextStickerTest {
         Bitmap b = sticker();
         assertEquals(0, count(b, RED));
         assertTrue(count(b, BLUE) > 50);
+        tap("Curve");
+        tap("Shadow");
+        assertEquals(-6, paint().getShadowLayerDx(), 0);
     }
 
     @Test
@@ -281,6 +291,25 @@ public class TextStickerTest {
         assertEquals(Arrays.asList(70, 40, 90), Arrays.asList(TxtObjects.textX.get(0), TxtObjects.textY.get(0), TxtObjects.textZ.get(0)));
         assertTrue(((ViewGroup) box(0)).getChildAt(0).getAnimation() instanceof Rotate3dAnimation);
         assertFalse(flat.sameAs(sticker()));
+    }
+
+    @Test
+    public void barsSetUpForANewStickerLeaveTheOther() {
+        add("Summer Sale");
+        LatestTextWorking.shadow.performClick();
+        EditorSupport.drag(LatestTextWorking.textShadowWidthSeekBar, 3);
+        EditorSupport.drag(LatestTextWorking.textShadowLeftRightSeekBar, 10);
+        LatestTextWorking.textShadowColorLayout.getChildAt(2).performClick();
+        CreateCrad.text3D.performClick();
+        EditorSupport.drag(LatestTextWorking.text3dUpSeekbar, 70);
+        CreateCrad.textDone.performClick();
+        tap("Add");
+        type("Hello 42");
+        Bitmap b = card();
+        LatestTextWorking.shadow.performClick();
+        CreateCrad.text3D.performClick();
+        assertEquals(RED, TxtObjects.paints.get(0).getShadowLayerColor());
+        assertTrue(b.sameAs(card()));
     }
 
     @Test

@@ -91,11 +91,12 @@ public class SeekBar1 {
                         new RectanglerShape().RectanglerShape(CreateCrad.mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld,BackObjects.backBorderWidthOld, BackObjects.backBorderColorOld,value,BackObjects.backBorderDashGapOld);
                     }
                     else if(BackObjects.seekBar1Working.matches(BackObjects.backOptionFilterTrasprancy)){
-                           // Only stored here; nothing else in this listener applies it.
                            BackObjects.backFilterTramsprancyOld=value;
+                           CreateCrad.filterImage.setImageAlpha(value);
                     }
                     else if(BackObjects.seekBar1Working.matches(BackObjects.backOptionTextTureTransprancy)){
                         BackObjects.backTextTureTransprancyOld=value;
+                        CreateCrad.textureImage.setImageAlpha(value);
                     }
 
                 }

@@ -20,6 +20,8 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 public class SeekBar2 {
 
     public void seekBarWorking(DiscreteSeekBar seekBar) {
+        // The last option's listener must not act on the range set below.
+        seekBar.setOnProgressChangeListener(null);
         if(Data.taskSelected.matches(Data.text)) {
             if(TxtObjects.seekBar2Working.matches(TxtObjects.txtOptionCurveStartAngle)){
                 seekBar.setMax(360);

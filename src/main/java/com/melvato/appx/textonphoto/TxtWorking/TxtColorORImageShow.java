@@ -102,6 +102,8 @@ public class TxtColorORImageShow {
                             // Without a shader, setting the color on the stored paint is enough.
                             TxtObjects.paints.get(TxtObjects.currentTxtSticker).setColor(colorORImagesArray[pos]);
                         }
+                        // setColor overwrites the alpha, so the sticker's stored opacity goes back.
+                        TxtObjects.paints.get(TxtObjects.currentTxtSticker).setAlpha(TxtObjects.txtTransparancyOld.get(TxtObjects.currentTxtSticker));
                     }
                     //----------
                     //for Shadow color

@@ -11,15 +11,16 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 public class BackSeekBarWorking {
 
     /**
-     * Sets range and start value for the selected mode. Transparency always restarts at 255, not
-     * at the stored backTrabsparncyOld. matches() treats the key as a regex, which behaves as
-     * plain equality for these letter-only keys.
+     * Sets range and start value for the selected mode, each from its stored value. matches()
+     * treats the key as a regex, which behaves as plain equality for these letter-only keys.
      */
     public void setSeekBar(DiscreteSeekBar bar) {
         if (BackObjects.backOptionSelected.matches(BackObjects.backOptionTransprancy)) {
+            // Read first: a progress that setMin pulls up to 1 reaches the listener, which stores it.
+            int alpha = BackObjects.backTrabsparncyOld;
             bar.setMax(255);
             bar.setMin(1);
-            bar.setProgress(255);
+            bar.setProgress(alpha);
         } else if (BackObjects.backOptionSelected.matches(BackObjects.backOptionRectangler)) {
             bar.setMax(500);
             bar.setMin(0);

@@ -384,6 +384,7 @@ public class LatestTextWorking implements View.OnClickListener {
      * The shadow radius runs from 0 to 10, where 0 means no blur.
      */
     public void setTextShadowWidthSeekBar(DiscreteSeekBar discreteSeekBar, final TextPaint paint) {
+        discreteSeekBar.setOnProgressChangeListener(null);
         discreteSeekBar.setMax(10);
         discreteSeekBar.setMin(0);
         discreteSeekBar.setProgress(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker));
@@ -417,6 +418,7 @@ public class LatestTextWorking implements View.OnClickListener {
      * The vertical offset runs from -20 to 20, so the shadow can sit above or below the text.
      */
     private void setTextShadowUpDownSeekBar(DiscreteSeekBar discreteSeekBar, final TextPaint paint) {
+        discreteSeekBar.setOnProgressChangeListener(null);
         discreteSeekBar.setMax(20);
         discreteSeekBar.setMin(-20);
         discreteSeekBar.setProgress(TxtObjects.txtShadowDyOld.get(TxtObjects.currentTxtSticker));
@@ -446,6 +448,7 @@ public class LatestTextWorking implements View.OnClickListener {
      */
     private void setTextShadowLeftRightSeekBar(DiscreteSeekBar discreteSeekBar, final TextPaint paint) {
 
+        discreteSeekBar.setOnProgressChangeListener(null);
         discreteSeekBar.setMax(20);
         discreteSeekBar.setMin(-20);
         discreteSeekBar.setProgress(TxtObjects.txtShadowDxOld.get(TxtObjects.currentTxtSticker));

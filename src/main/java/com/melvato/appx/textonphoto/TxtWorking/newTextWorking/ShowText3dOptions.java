@@ -25,6 +25,7 @@ public class ShowText3dOptions {
         pz = TxtObjects.textZ.get(pos);
          final View view=TxtObjects.relativeLayouts.get(pos).getChildAt(0);
         //x
+         seekBarX.setOnProgressChangeListener(null);
          seekBarX.setMin(0);
          // Each axis angle is limited to 0..180.
          seekBarX.setMax(180);
@@ -58,6 +59,7 @@ public class ShowText3dOptions {
              }
          });
          //y
+         seekBarY.setOnProgressChangeListener(null);
          seekBarY.setMin(0);
          seekBarY.setMax(180);
          seekBarY.setProgress(TxtObjects.textY.get(pos));
@@ -82,6 +84,7 @@ public class ShowText3dOptions {
              }
          });
          //z
+         seekBarZ.setOnProgressChangeListener(null);
          seekBarZ.setMin(0);
          seekBarZ.setMax(180);
          seekBarZ.setProgress(TxtObjects.textZ.get(pos));
