@@ -9,8 +9,10 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
 import com.melvato.appx.textonphoto.SavedWork.SaveWork;
@@ -61,6 +63,26 @@ public class EditorTest {
         Robolectric.buildActivity(CreateCrad.class, next).setup();
         assertEquals(Arrays.asList("Text", "Logo", "Shape", "Items", "Background", "Save"), EditorSupport.labels());
         assertEquals(Color.YELLOW, EditorSupport.draw(CreateCrad.mainLayout, 200, 100).getPixel(100, 50));
+    }
+
+    /**
+     * Each label of the main, text, items and logo menus shows whole on one line, on a 360 dp
+     * and on a 540 px wide screen; the row scrolls sideways.
+     */
+    @Test
+    public void everyMenuLabelShowsWholeOnOneLine() throws Exception {
+        for (String screen : new String[]{"w360dp-h640dp-xhdpi", "w360dp-h640dp-hdpi"}) {
+            RuntimeEnvironment.setQualifiers(screen);
+            fresh();
+            editor();
+            for (String option : new String[]{null, "Text", "Done", "Items", "Logos"}) {
+                if (option != null) EditorSupport.tap(option);
+                for (TextView label : EditorSupport.menu()) {
+                    assertEquals(label.getText().toString(), 1, label.getLineCount());
+                    assertTrue(label.getText() + " is cut", label.getMeasuredWidth() >= Layout.getDesiredWidth(label.getText(), label.getPaint()));
+                }
+            }
+        }
     }
 
     @Test

@@ -142,7 +142,7 @@ public class LogoStickerTest {
         EditorSupport.tap("Shapes");
         item(0);
         EditorSupport.tap("Height");
-        assertEquals(View.VISIBLE, CreateCrad.bottomSeekBar.getVisibility());
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.GONE), Arrays.asList(CreateCrad.bottomSeekBar.getVisibility(), CreateCrad.bottomSeekBar1.getVisibility(), CreateCrad.bottomSeekBar2.getVisibility()));
         assertEquals(500, CreateCrad.bottomSeekBar.getProgress());
         CreateCrad.bottomSeekBar.setProgress(200);
         at(ORANGE, 300, 150);
@@ -155,6 +155,8 @@ public class LogoStickerTest {
         EditorSupport.tap("Size");
         CreateCrad.bottomSeekBar.setProgress(400);
         at(ORANGE, 350, 350);
+        EditorSupport.tap("Colour");
+        assertEquals(View.GONE, CreateCrad.bottomSeekBar.getVisibility());
         EditorSupport.tap("Done");
         assertEquals(Arrays.asList(400, 400), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
     }

@@ -190,6 +190,7 @@ public class TaskEditingOptionsBottom {
             item.addView(icon);
             TextView label = new TextView(context);
             label.setTextColor(Color.WHITE);
+            label.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             item.addView(label);
             return new RecyclerView.ViewHolder(item) {
             };

@@ -25,6 +25,11 @@ import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 public class LogoOptionWorking {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public LogoOptionWorking(View view, int option) {
+        // Only the bar an option uses shows; the two lower bars belong to other menus.
+        if (option < 5){
+            CreateCrad.bottomSeekBar1.setVisibility(View.GONE);
+            CreateCrad.bottomSeekBar2.setVisibility(View.GONE);
+        }
         if (option == 0){
             // Working values are saved before switching tasks so edits made in the previous seek
             // bar task are not lost.
@@ -85,6 +90,7 @@ public class LogoOptionWorking {
             CreateCrad.bottomCancel.setVisibility(View.GONE);
             CreateCrad.bottomDone.setVisibility(View.GONE);
             CreateCrad.bottomImagesORColorLayout.setVisibility(View.VISIBLE);
+            CreateCrad.bottomSeekBar.setVisibility(View.GONE);
             LogoObjects.logoTaskSelected = LogoObjects.colorTask;
             new LogoColor(view.getContext(), view.getContext().getResources().getIntArray(R.array.allcolors));
 
