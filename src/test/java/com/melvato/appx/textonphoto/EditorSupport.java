@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,24 +32,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class EditorSupport {
     /**
-     * The editor keeps its state in static fields, which outlive one test's activity.
+     * The editor keeps its state in static fields, which outlive one test's activity. A new
+     * editor empties the sticker lists itself; the modes an earlier test left are set back here.
      */
     public static void reset() throws Exception {
         Data.taskSelected = Data.editingOption;
         Data.makeFor = Data.create;
         MainActivity.image_selected_Uri = null;
-        for (Class<?> holder : new Class<?>[]{TxtObjects.class, LogoObjects.class}) {
-            for (Field field : holder.getFields()) {
-                if (List.class.isAssignableFrom(field.getType())) {
-                    ((List<?>) field.get(null)).clear();
-                }
-            }
-        }
-        TxtObjects.increment = 0;
         TxtObjects.currentTxtSticker = 0;
         TxtObjects.addTxtFor = TxtObjects.add;
-        LogoObjects.logoIncreament = 0;
-        LogoObjects.currentLogoSticker = 0;
         LogoObjects.addOREdit = LogoObjects.add;
         LogoObjects.isColorApplied = false;
     }
