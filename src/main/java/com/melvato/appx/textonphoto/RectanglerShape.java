@@ -4,6 +4,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
+
 /**
  * Draws the backgrounds the editor gives the card and its stickers.
  */
@@ -17,6 +19,10 @@ public class RectanglerShape {
         shape.setCornerRadius(radius);
         shape.setColor(fillColor);
         shape.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
+        // The card keeps its stored transparency whenever it is redrawn.
+        if (view == CreateCrad.mainLayout) {
+            shape.setAlpha(BackObjects.backTrabsparncyOld);
+        }
         view.setBackground(shape);
     }
 

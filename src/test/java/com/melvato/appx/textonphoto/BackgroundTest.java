@@ -3,6 +3,7 @@ package com.melvato.appx.textonphoto;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,10 @@ public class BackgroundTest {
         CreateCrad.bottomSeekBar.setProgress(100);
         assertEquals(100, Color.alpha(card().getPixel(150, 150)), 2);
         EditorSupport.tap("Radius");
+        CreateCrad.bottomSeekBar.setProgress(50);
+        EditorSupport.tap("Colour");
+        CreateCrad.colorsLayout.getChildAt(6).performClick();
+        assertEquals(100, Color.alpha(card().getPixel(150, 150)), 2);
         EditorSupport.tap("Transparency");
         assertEquals(100, CreateCrad.bottomSeekBar.getProgress());
         assertEquals(100, Color.alpha(card().getPixel(150, 150)), 2);
@@ -111,6 +117,21 @@ public class BackgroundTest {
         assertTrue(b.sameAs(card()));
         EditorSupport.tap("Filter");
         assertEquals(105, CreateCrad.bottomSeekBar1.getProgress());
+    }
+
+    @Test
+    public void openingAnOptionChangesNothing() {
+        EditorSupport.tap("Filter");
+        EditorSupport.tap("Border");
+        assertEquals(5, BackObjects.backBorderWidthOld);
+        EditorSupport.tap("Texture");
+        CreateCrad.bottomSeekBar1.setProgress(230);
+        EditorSupport.tap("Dash");
+        assertEquals(0, BackObjects.backBorderDashWidthOld);
+        EditorSupport.tap("Transparency");
+        Drawable card = CreateCrad.mainLayout.getBackground();
+        EditorSupport.tap("Radius");
+        assertSame(card, CreateCrad.mainLayout.getBackground());
     }
 
     @Test

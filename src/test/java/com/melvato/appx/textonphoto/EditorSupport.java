@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melvato.appx.textonphoto.MainCatagries.MainActivity;
 import com.melvato.appx.textonphoto.TxtWorking.TxtObjects;
+import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
 import com.melvato.appx.textonphoto.logoWorking.LogoObjects;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -43,6 +44,7 @@ public class EditorSupport {
         TxtObjects.addTxtFor = TxtObjects.add;
         LogoObjects.addOREdit = LogoObjects.add;
         LogoObjects.isColorApplied = false;
+        BackObjects.backTrabsparncyOld = 255;
     }
 
     /**

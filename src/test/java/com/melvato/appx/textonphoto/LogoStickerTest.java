@@ -90,6 +90,12 @@ public class LogoStickerTest {
         assertEquals(View.GONE, CreateCrad.logoOptionLayoutVisible.getVisibility());
         assertEquals(View.VISIBLE, CreateCrad.mainOptionLayoutVisible.getVisibility());
         assertEquals(Arrays.asList(Data.editingOptionTxt), EditorSupport.labels());
+        assertEquals(View.GONE, CreateCrad.logoOptionLayout.getVisibility());
+    }
+
+    /** Colour swatch i of the Items rows. */
+    static void itemSwatch(int i) {
+        ((ViewGroup) ((ViewGroup) ((ViewGroup) CreateCrad.logoOptionLayout.getChildAt(1)).getChildAt(1)).getChildAt(0)).getChildAt(i).performClick();
     }
 
     @Test
@@ -374,6 +380,20 @@ public class LogoStickerTest {
         assertEquals(Arrays.asList("Logos", "Shapes", "Back"), EditorSupport.labels());
         assertNull(ShadowDialog.getLatestDialog());
         assertSame(CreateCrad.textStickerFixLayout, LogoObjects.relativeLayoutsFix.get(0).getParent());
+    }
+
+    @Test
+    public void itemsSwatchesWaitForAStickerAndItsRowsLeaveWithTheMainMenu() {
+        EditorSupport.tap("Items");
+        EditorSupport.tap("Logos");
+        itemSwatch(9);
+        item(0);
+        EditorSupport.tap("Done");
+        itemSwatch(9);
+        at(RED, 300, 300);
+        CreateCrad.addedImageLayout.getChildAt(0).performClick();
+        CreateCrad.logoDone.performClick();
+        backOnMainMenu();
     }
 
     @Test

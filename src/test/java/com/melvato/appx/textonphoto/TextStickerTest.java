@@ -264,7 +264,9 @@ public class TextStickerTest {
         Bitmap b = sticker();
         assertEquals(0, count(b, RED));
         assertTrue(count(b, BLUE) > 50);
+        CreateCrad.bottomSeekBar1.setProgress(3);
         tap("Curve");
+        assertFalse(((ViewGroup) box(0)).getChildAt(0) instanceof TxtCurve);
         tap("Shadow");
         assertEquals(-6, paint().getShadowLayerDx(), 0);
     }

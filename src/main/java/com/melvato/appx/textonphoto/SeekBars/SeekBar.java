@@ -18,6 +18,8 @@ public class SeekBar {
     public void seekBarWorking(DiscreteSeekBar seekBar) {
         final BackSeekBarWorking selectedBackOptionforSeekBar=new BackSeekBarWorking();
          final TxtSeekBar txtSeekBar=new TxtSeekBar();
+        // The last option's listener must not act on the range set below.
+        seekBar.setOnProgressChangeListener(null);
         // The task is read again on each change, so switching task mid-drag sends values to the
         // new target.
         if(Data.taskSelected.matches(Data.back)) {

@@ -20,6 +20,8 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 public class SeekBar1 {
 
     public void seekBarWorking(DiscreteSeekBar seekBar) {
+        // The last option's listener must not act on the range set below.
+        seekBar.setOnProgressChangeListener(null);
         if(Data.taskSelected.matches(Data.text)) {
             if(TxtObjects.seekBar1Working.matches(TxtObjects.txtOptionCurveAdjustCurve)) {
                 // Curve adjust spans 0 to 500 and starts from the current sticker's saved value.

@@ -16,7 +16,7 @@ public class BackSeekBarWorking {
      */
     public void setSeekBar(DiscreteSeekBar bar) {
         if (BackObjects.backOptionSelected.matches(BackObjects.backOptionTransprancy)) {
-            // Read first: a progress that setMin pulls up to 1 reaches the listener, which stores it.
+            // SeekBar detaches its listener first, so setting the bar up leaves this stored value.
             int alpha = BackObjects.backTrabsparncyOld;
             bar.setMax(255);
             bar.setMin(1);

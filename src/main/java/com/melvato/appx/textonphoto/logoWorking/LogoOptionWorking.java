@@ -139,6 +139,8 @@ public class LogoOptionWorking {
                 LogoObjects.forWhat.matches(LogoObjects.icon) ||
                 LogoObjects.forWhat.matches(LogoObjects.gallery)){
             CreateCrad.logoOptionLayoutVisible.setVisibility(View.GONE);
+            // The Items rows stay only under the Items menu.
+            CreateCrad.logoOptionLayout.setVisibility(View.GONE);
             CreateCrad.mainOptionLayoutVisible.setVisibility(View.VISIBLE);
             CreateCrad.taskOptionLayoutBack.setVisibility(View.GONE);
             Data.taskSelected = Data.editingOption;

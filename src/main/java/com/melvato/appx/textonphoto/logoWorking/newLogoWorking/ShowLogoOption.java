@@ -141,6 +141,10 @@ public class ShowLogoOption {
                     imageViewForColorInHorizontalScrollView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            // As the bars below, nothing to colour until a sticker is picked.
+                            if(!LogoObjects.addOREdit.matches(LogoObjects.edit)) {
+                                return;
+                            }
                             // drop the source RGB and offset each channel to the picked colour, keeping alpha
                             float colorMatrix[] = new float[]{
                                     0,0,0,0, (context.getResources().getIntArray(R.array.allcolors)[pos] & 0xff0000)/65535,
