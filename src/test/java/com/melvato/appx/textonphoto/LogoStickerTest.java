@@ -135,9 +135,11 @@ public class LogoStickerTest {
         at(RED, 300, 300);
         EditorSupport.tap("Done");
         assertEquals(Arrays.asList("Logos", "Shapes", "Back"), EditorSupport.labels());
+        assertEquals(View.GONE, rows.getVisibility());
         assertEquals(1, CreateCrad.addedImageLayout.getChildCount());
 
         EditorSupport.tap("Shapes");
+        assertEquals(View.VISIBLE, rows.getVisibility());
         item(0);
         assertEquals(2, LogoObjects.images.size());
         at(ORANGE, 300, 300);

@@ -139,7 +139,6 @@ public class LogoOptionWorking {
                 LogoObjects.forWhat.matches(LogoObjects.icon) ||
                 LogoObjects.forWhat.matches(LogoObjects.gallery)){
             CreateCrad.logoOptionLayoutVisible.setVisibility(View.GONE);
-            // The Items rows stay only under the Items menu.
             CreateCrad.logoOptionLayout.setVisibility(View.GONE);
             CreateCrad.mainOptionLayoutVisible.setVisibility(View.VISIBLE);
             CreateCrad.taskOptionLayoutBack.setVisibility(View.GONE);
@@ -156,6 +155,7 @@ public class LogoOptionWorking {
             CreateCrad.bottomImagesORColorLayout.setVisibility(View.GONE);
             CreateCrad.bottomSeekBar.setVisibility(View.GONE);
         }else if (LogoObjects.forWhat.matches(LogoObjects.items)){
+            CreateCrad.logoOptionLayout.setVisibility(View.GONE);
             CreateCrad.bottomImagesORColorLayout.setVisibility(View.GONE);
             CreateCrad.taskOptionLayoutBack.setVisibility(View.VISIBLE);
             CreateCrad.bottomTaskDoneORnot.setVisibility(View.GONE);
