@@ -171,10 +171,15 @@ public class LogoStickerTest {
         EditorSupport.tap("Size");
         CreateCrad.bottomSeekBar.setProgress(400);
         at(ORANGE, 350, 350);
+        // the smaller side stops at the bar's minimum
+        EditorSupport.tap("Height");
+        CreateCrad.bottomSeekBar.setProgress(100);
+        EditorSupport.tap("Size");
+        CreateCrad.bottomSeekBar.setProgress(10);
         EditorSupport.tap("Colour");
         assertEquals(View.GONE, CreateCrad.bottomSeekBar.getVisibility());
         EditorSupport.tap("Done");
-        assertEquals(Arrays.asList(400, 400), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
+        assertEquals(Arrays.asList(10, 10), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
     }
 
     @Test
@@ -192,6 +197,10 @@ public class LogoStickerTest {
         at(YELLOW, 300, 300);
         at(RED, 250, 250);
         assertEquals(Arrays.asList(150, 150), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
+        // the smaller side stops at the bar's minimum
+        EditorSupport.drag(LatestLogoWorking.logoSizeHeightSeekBar, 300);
+        EditorSupport.drag(LatestLogoWorking.logoSizeSeekBar, 10);
+        assertEquals(Arrays.asList(10, 10), Arrays.asList(LogoObjects.width.get(0), LogoObjects.height.get(0)));
     }
 
     @Test

@@ -38,17 +38,21 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static File galleryPhoto;
     static final Uri GALLERY_URI = Uri.parse("content://media.standin/images/7");
+    /** A photo the stand-in opens but answers no query for. */
+    static final Uri UNLISTED_URI = Uri.parse("content://media.standin/images/8");
 
     /** Stand-in media provider: answers the _data query and opens the photo file. */
     public static class MediaStandIn extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            if (uri.equals(UNLISTED_URI)) return null;
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{galleryPhoto.getPath()});
             return cursor;
@@ -143,6 +147,23 @@ public class MainScreenTest {
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(main.photoURI, MainActivity.image_selected_Uri);
         assertCutOutShows(Color.BLUE);
+    }
+
+    @Test
+    public void aPhotoWithNoQueryAnswerOrNoPictureStillGoesToCutOut() throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.galleryPick).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(UNLISTED_URI));
+        assertCutOutShows(Color.GREEN);
+
+        // a camera app that reports success but leaves no picture: the cut-out screen says so
+        main.findViewById(R.id.cam).performClick();
+        Intent capture = shadowOf(main).getNextStartedActivity();
+        File file = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), main.photoURI.getLastPathSegment());
+        Files.write(file.toPath(), "no picture".getBytes());
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(CutOutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -107,4 +107,11 @@ public class SavedWorkTest {
         assertTrue(jpg.exists());
         assertTrue(show.isFinishing());
     }
+
+    @Test
+    public void aShowSaveRestoredWithoutTheListingGoesBackToIt() {
+        // as after its process was killed: the screen comes back, SaveWork's listing does not
+        ShowSave show = Robolectric.buildActivity(ShowSave.class).setup().get();
+        assertTrue(show.isFinishing());
+    }
 }

@@ -134,6 +134,12 @@ public class TextStickerTest {
     }
 
     @Test
+    public void severalShortLinesAllFitTheBox() {
+        add("a\nb\nc\nd\ne");
+        assertTrue(box(0).getLayoutParams().height > 5 * (paint().descent() - paint().ascent()));
+    }
+
+    @Test
     public void twoStickersKeepTheirOwnWords() {
         add("Hi");
         CreateCrad.textDone.performClick();
@@ -209,6 +215,27 @@ public class TextStickerTest {
     }
 
     @Test
+    public void aColourAfterAGradientLeavesACurvedStickerOneCurve() {
+        add("Hello");
+        LatestTextWorking.arc.performClick();
+        EditorSupport.drag(LatestTextWorking.textArcArcSeekBar, 20);
+        LatestTextWorking.gradiants.performClick();
+        cell(LatestTextWorking.textRecylerView, 1).findViewById(R.id.textGradiantsMaskImageView).performClick();
+        LatestTextWorking.colors.performClick();
+        cell(LatestTextWorking.textRecylerView, 2).findViewById(R.id.textColorImageView).performClick();
+        cell(LatestTextWorking.textRecylerView, 3).findViewById(R.id.textColorImageView).performClick();
+        assertEquals(1, ((ViewGroup) box(0)).getChildCount());
+        CreateCrad.textDone.performClick();
+        tap("Gradient");
+        strip(1).performClick();
+        tap("Colour");
+        strip(6).performClick();
+        strip(2).performClick();
+        assertEquals(1, ((ViewGroup) box(0)).getChildCount());
+        assertEquals(RED, paint().getColor());
+    }
+
+    @Test
     public void opacityFromThePanelAndTheMenu() {
         add("Hello");
         long full = ink(sticker());
@@ -265,6 +292,7 @@ public class TextStickerTest {
         assertEquals(0, count(b, RED));
         assertTrue(count(b, BLUE) > 50);
         CreateCrad.bottomSeekBar1.setProgress(3);
+        assertEquals(3, paint().getShadowLayerRadius(), 0);
         tap("Curve");
         assertFalse(((ViewGroup) box(0)).getChildAt(0) instanceof TxtCurve);
         tap("Shadow");

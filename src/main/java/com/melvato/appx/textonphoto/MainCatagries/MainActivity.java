@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.melvato.appx.textonphoto.BackRemover.CutOut;
 import com.melvato.appx.textonphoto.CreateCrad;
@@ -30,9 +31,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -172,11 +173,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             photoFile = createImageFile();
         } catch (IOException ex) {
-            // Error occurred while creating the File
+            // Error occurred while creating the File: there is nowhere for the camera to write.
+            return;
         }
         // The authority must match the FileProvider declared for this package with the
-        // ".fileprovider" suffix, or getUriForFile throws. If createImageFile failed, photoFile is
-        // null here.
+        // ".fileprovider" suffix, or getUriForFile throws.
         photoURI = FileProvider.getUriForFile(this,
                 getApplicationContext().getPackageName() + ".fileprovider",
                 photoFile);
@@ -204,11 +205,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // The query result is read and discarded; the decode below works from the content
-                // URI itself.
+                // URI itself, so a provider that answers with no row or no cursor is no matter.
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                cursor.close();
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    }
+                    cursor.close();
+                }
                 imageBitmap = null;
                 try {
                     image_selected_Uri = selectedImage;
@@ -241,6 +245,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 case CutOut.CUTOUT_ACTIVITY_RESULT_ERROR_CODE:
                     Exception ex = CutOut.getError(data);
+                    Toast.makeText(this, "Could not cut out the photo: " + ex.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     System.out.print("User cancelled the CutOut screen");
@@ -248,18 +253,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
     /**
-     * Opens the URI in read mode, decodes it, then re-encodes it as JPEG at quality 100 onto the
-     * same descriptor; null from decodeFileDescriptor would throw on compress.
+     * Opens the URI in read mode, decodes it, then re-encodes it as JPEG at quality 100 in memory,
+     * leaving the photo itself untouched; a URI that decodes to no image gives null.
      */
     public Bitmap getBitmapFromUri(Uri uri) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
-        FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        FileOutputStream outputStream = new FileOutputStream(fileDescriptor);
-        Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-        image.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
-        outputStream.flush();
-        outputStream.close();
-        parcelFileDescriptor.close();
-        return image;
+        try {
+            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+            if (image != null) {
+                image.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
+            }
+            outputStream.flush();
+            outputStream.close();
+            return image;
+        } finally {
+            parcelFileDescriptor.close();
+        }
     }
 }

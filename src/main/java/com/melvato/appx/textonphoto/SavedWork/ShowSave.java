@@ -37,8 +37,12 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
         imageView = (ImageView) findViewById(R.id.image);
         del = (ImageView) findViewById(R.id.del);
         share = (ImageView) findViewById(R.id.share);
-        // Depends on SaveWork's static fields being filled; an empty array or stale pos throws
-        // here.
+        // Depends on SaveWork's static fields being filled. A screen restored after its process
+        // was killed has no listing, so it goes back to SaveWork, which lists the folder again.
+        if (SaveWork.files == null) {
+            finish();
+            return;
+        }
         Glide.with(this).load(SaveWork.files[SaveWork.pos]).asBitmap().into(imageView);
         del.setOnClickListener(this);
         share.setOnClickListener(this);

@@ -62,9 +62,9 @@ public class Txt extends View {
         String[] splitText=txt.split("\n");
         for (int i=0;i<splitText.length;i++){
             paint.getTextBounds(splitText[i],0,splitText[i].length(),rect);
-            // This is overwritten on every line, so only the last line's height remains. The width
-            // keeps the widest line.
-            height=rect.height();
+            // Each line adds its height, so the box holds them all. The width keeps the widest
+            // line.
+            height+=rect.height();
             height= (int) (height-paint.ascent());
             height=(int)(height+paint.descent());
             if(rect.width()>width){
@@ -105,8 +105,8 @@ public class Txt extends View {
     }
 
     public int getTxtHeight() {
-            // Returns the width, not the height, so the sticker box is always square.
-            return width+100;
+            // The box is square, unless the lines need more height than the width gives.
+            return Math.max(width, height)+100;
 
     }
 }

@@ -82,6 +82,8 @@ public class TxtColorORImageShow {
                             // Writes the same object back, since paint is the instance already in
                             // the list.
                             TxtObjects.paints.set(TxtObjects.currentTxtSticker, paint);
+                            // The shader is gone with the reset, so later colour picks need no rebuild.
+                            TxtObjects.txtGradiantORMaskIsSet.set(TxtObjects.currentTxtSticker, false);
                             //set curve shape
                             if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker)) {
                                 //if curveSelect
@@ -92,8 +94,8 @@ public class TxtColorORImageShow {
                                     TxtCurve curve = new TxtCurve(view.getContext(), TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker)
                                             , TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker)
                                             , TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
-                                    // Index 0 puts the curve under any other children of the
-                                    // sticker layout.
+                                    // The new curve replaces the old one in the sticker layout.
+                                    TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).removeAllViews();
                                     TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(curve, 0);
                                 }
                             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.melvato.appx.textonphoto.CreateCrad;
 import com.melvato.appx.textonphoto.Data;
 import com.melvato.appx.textonphoto.R;
+import com.melvato.appx.textonphoto.Rotate3dAnimation;
 import com.melvato.appx.textonphoto.SeekBars.SeekBar;
 import com.melvato.appx.textonphoto.TaskEditingOptionBottom.TaskEditingOptionsBottom;
 import com.melvato.appx.textonphoto.TxtWorking.AddedText;
@@ -205,8 +206,15 @@ public class LogoOptionWorking {
                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(validWidth + 100, validHeight + 100));
                 paint.setAntiAlias(true);
                 paint.setAlpha(valIdopacity);
-                relativeLayout.addView(new LogoCanves(context, validWidth, validHeight, valIdopacity,
-                        bitmap, paint));
+                LogoCanves canves = new LogoCanves(context, validWidth, validHeight, valIdopacity,
+                        bitmap, paint);
+                relativeLayout.addView(canves);
+                // The new canvas takes the sticker's saved rotation, as in every other rebuild.
+                Rotate3dAnimation rotation = new Rotate3dAnimation(LogoObjects.logoX.get(x), LogoObjects.logoX.get(x),
+                        LogoObjects.logoY.get(x), LogoObjects.logoY.get(x), LogoObjects.logoZ.get(x), LogoObjects.logoZ.get(x));
+                rotation.setFillAfter(true);
+                rotation.setDuration(0);
+                canves.startAnimation(rotation);
                 // The new paint replaces the tinted one so later redraws stay uncolored.
                 LogoObjects.paints.set(x, paint);
                 LogoObjects.isColorApplied = false;

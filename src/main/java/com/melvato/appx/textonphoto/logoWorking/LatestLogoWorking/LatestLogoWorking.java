@@ -356,9 +356,8 @@ public class LatestLogoWorking implements View.OnClickListener{
                     LogoObjects.getHeight=progress;
                 }
                 else if (width>height){
-                    // At small progress h can drop below the seekbar minimum of 10 or go negative,
-                    // since the difference is subtracted unchecked.
-                    int h=progress-(width-height);
+                    // At small progress the smaller side stops at the seekbar minimum of 10.
+                    int h=Math.max(10, progress-(width-height));
                     RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(h+100,progress+100);
                     rl.setLayoutParams(relParams);
                     LogoCanves iv = new LogoCanves(context, h, progress,opacity,bitmap,p);
@@ -371,7 +370,7 @@ public class LatestLogoWorking implements View.OnClickListener{
                     LogoObjects.getHeight=progress;
                 }
                 else if (width<height){
-                    int h=progress-(height-width);
+                    int h=Math.max(10, progress-(height-width));
                     RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(progress+100,h+100);
                     rl.setLayoutParams(relParams);
                     LogoCanves iv = new LogoCanves(context, progress, h,opacity,bitmap,p);

@@ -141,9 +141,9 @@ public class ShowLogoSeelBarWrking {
             else if(val2>val1){
 
                 // The gap between the sides stays fixed instead of the ratio. Example: width 100,
-                // height 150, slider 200 gives width 150, height 200. A slider value below the gap
-                // gives a width of zero or less.
-                int dd = val - (val2-val1);
+                // height 150, slider 200 gives width 150, height 200. Near the slider's low end the
+                // smaller side stops at its minimum of 10.
+                int dd = Math.max(10, val - (val2-val1));
                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(dd + 100, val + 100));
                 LogoCanves canves = new LogoCanves(context, dd, val, opacity1,bitmap,paint);
                 relativeLayout.addView(canves);
@@ -155,7 +155,7 @@ public class ShowLogoSeelBarWrking {
                 LogoObjects.getHeight = val;
             }
             else if(val1>val2){
-                int dd = val - (val1-val2);
+                int dd = Math.max(10, val - (val1-val2));
                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(val + 100, dd + 100));
                 LogoCanves canves = new LogoCanves(context, val, dd, opacity1,bitmap,paint);
                 relativeLayout.addView(canves);

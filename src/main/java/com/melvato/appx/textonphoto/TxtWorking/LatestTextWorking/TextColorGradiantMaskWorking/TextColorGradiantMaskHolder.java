@@ -66,6 +66,8 @@ public class TextColorGradiantMaskHolder extends RecyclerView.ViewHolder impleme
                         TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
 
                 TxtObjects.paints.set(TxtObjects.currentTxtSticker, textPaint);
+                // The shader is gone with the reset, so later colour taps need no rebuild.
+                TxtObjects.txtGradiantORMaskIsSet.set(TxtObjects.currentTxtSticker, false);
 
                 if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker) == true) {
                     if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker) == true) {
@@ -73,8 +75,8 @@ public class TextColorGradiantMaskHolder extends RecyclerView.ViewHolder impleme
                                 TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker),
                                 TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker),
                                 TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
-                        // The curve view is inserted at index 0 without removing the existing
-                        // children first.
+                        // The new curve view replaces the old one.
+                        TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).removeAllViews();
                         TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txtCurve, 0);
                         // Zero duration with fillAfter reapplies the sticker's saved 3D rotation
                         // at once to the new view.
