@@ -158,7 +158,7 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
         new TaskEditingOptionsBottom().taskEditingOptionsBottom(this, recyclerView, Data.editingOptionIcon, Data.editingOptionTxt);
 
         if (Data.makeFor.matches(Data.create)) {
-            new RectanglerShape().RectanglerShape(mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld, BackObjects.backBorderWidthOld,
+            new RectanglerShape().roundedRectangle(mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld, BackObjects.backBorderWidthOld,
                     BackObjects.backBorderColorOld, BackObjects.backBorderDashWidthOld, BackObjects.backBorderDashGapOld);
             Bitmap photo = photo();
             if (photo != null) {
@@ -169,7 +169,7 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
                 new LogoSticker(this, 100 + side * photo.getWidth() / longer, 100 + side * photo.getHeight() / longer, 255, photo, LogoObjects.logoIncreament++);
             }
         } else {
-            new RectanglerShape().RectanglerShape(mainLayout, BackObjects.backRectanglerRadiousOld, 0, 0, 0, 0, 0);
+            new RectanglerShape().roundedRectangle(mainLayout, BackObjects.backRectanglerRadiousOld, 0, 0, 0, 0, 0);
             if (Data.makeFor.matches(Data.templete)) {
                 cardImage.setImageResource(BackObjects.backTempleteOld);
                 new ShowTemplateColorAndFilters(this);
@@ -280,7 +280,7 @@ public class CreateCrad extends AppCompatActivity implements View.OnClickListene
      * Writes the card as a new PNG into the folder the saved-work screen lists.
      */
     public void saveCard() {
-        if (!new Utility().checkPermissionContects(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!new Utility().checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(mainLayout.getWidth(), mainLayout.getHeight(), Bitmap.Config.ARGB_8888);

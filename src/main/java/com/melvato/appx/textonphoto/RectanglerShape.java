@@ -13,7 +13,7 @@ public class RectanglerShape {
     /**
      * A rounded rectangle with that fill and stroke; the stroke is dashed when dashWidth is above 0.
      */
-    public void RectanglerShape(View view, int radius, int fillColor, int strokeWidth, int strokeColor, int dashWidth, int dashGap) {
+    public void roundedRectangle(View view, int radius, int fillColor, int strokeWidth, int strokeColor, int dashWidth, int dashGap) {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setCornerRadius(radius);
@@ -26,7 +26,7 @@ public class RectanglerShape {
         view.setBackground(shape);
     }
 
-    public void circuleShapr(ImageView imageView, int color) {
+    public void circleShape(ImageView imageView, int color) {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.OVAL);
         shape.setColor(color);

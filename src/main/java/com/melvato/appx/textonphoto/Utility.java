@@ -16,7 +16,7 @@ public class Utility {
      * Returns true when the permission is granted; otherwise asks for it (when the context is an
      * Activity) and returns false, so the caller does nothing until the user taps again.
      */
-    public boolean checkPermissionContects(Context context, String permission) {
+    public boolean checkPermission(Context context, String permission) {
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }

@@ -99,9 +99,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (view == gallery){
             Data.makeFor=Data.create;
             Utility utility = new Utility();
-            Boolean perIsOk = utility.checkPermissionContects(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Boolean perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (perIsOk){
-                perIsOk = utility.checkPermissionContects(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (perIsOk){
                     // Set before launching the picker so onActivityResult treats the returned
                     // request code 1 as a gallery result.
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }else if (view == cam){
             Data.makeFor=Data.create;
             Utility utility = new Utility();
-            Boolean perIsOk = utility.checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
+            Boolean perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.CAMERA);
             if (perIsOk){
                 galleryBoolean=false;
                 cameraBoolean=true;
@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }else if (view == save){
             Utility utility = new Utility();
-            Boolean perIsOk = utility.checkPermissionContects(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            Boolean perIsOk = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (perIsOk){
-                perIsOk = utility.checkPermissionContects(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                perIsOk = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (perIsOk){
                     Intent intent = new Intent(view.getContext(), SaveWork.class);
                     startActivity(intent);

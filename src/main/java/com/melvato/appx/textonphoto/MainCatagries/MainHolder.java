@@ -59,9 +59,9 @@ public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickL
                     break;
                 case 2:
                     Utility utility=new Utility();
-                    boolean per = utility.checkPermissionContects(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                    boolean per = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (per){
-                        per = utility.checkPermissionContects(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        per = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (per) {
                             Intent intent = new Intent(view.getContext(), SaveWork.class);
                             view.getContext().startActivity(intent);
@@ -70,9 +70,9 @@ public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickL
                     break;
                 case 3:
                     utility=new Utility();
-                    per = utility.checkPermissionContects(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    per = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (per) {
-                        per = utility.checkPermissionContects(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                        per = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                         if (per) {
                             Data.makeFor=Data.gallery;
                             MainActivity.galleryBoolean=true;

@@ -86,11 +86,11 @@ public class SeekBar1 {
                           BackObjects.backBorderWidthOld=value;
                         // Redraws the whole background shape, passing the stored values for every
                         // setting but the changed one.
-                        new RectanglerShape().RectanglerShape(CreateCrad.mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld,value, BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,BackObjects.backBorderDashGapOld);
+                        new RectanglerShape().roundedRectangle(CreateCrad.mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld,value, BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,BackObjects.backBorderDashGapOld);
                     }
                     else if(BackObjects.seekBar1Working.matches(BackObjects.backOptionBorderDashwidth)){
                         BackObjects.backBorderDashWidthOld=value;
-                        new RectanglerShape().RectanglerShape(CreateCrad.mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld,BackObjects.backBorderWidthOld, BackObjects.backBorderColorOld,value,BackObjects.backBorderDashGapOld);
+                        new RectanglerShape().roundedRectangle(CreateCrad.mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld,BackObjects.backBorderWidthOld, BackObjects.backBorderColorOld,value,BackObjects.backBorderDashGapOld);
                     }
                     else if(BackObjects.seekBar1Working.matches(BackObjects.backOptionFilterTrasprancy)){
                            BackObjects.backFilterTramsprancyOld=value;

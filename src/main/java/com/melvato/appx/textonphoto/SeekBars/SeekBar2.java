@@ -75,7 +75,7 @@ public class SeekBar2 {
                 else if(Data.taskSelected.matches(Data.back)){
                     if(BackObjects.seekBar2Working.matches(BackObjects.backOptionBorderDashGap)){
                         BackObjects.backBorderDashGapOld=value;
-                        new RectanglerShape().RectanglerShape(CreateCrad.mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld,BackObjects.backBorderWidthOld, BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,value);
+                        new RectanglerShape().roundedRectangle(CreateCrad.mainLayout, BackObjects.backRectanglerRadiousOld, BackObjects.backClrOld,BackObjects.backBorderWidthOld, BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,value);
                     }
 
                 }

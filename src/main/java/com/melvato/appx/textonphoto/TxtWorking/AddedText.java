@@ -47,10 +47,10 @@ public class AddedText {
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                         @Override
                         public void onClick(View view) {
-                            // Set before doubleClickEdit because the font panel and later edits
+                            // Set before editSticker because the font panel and later edits
                             // act on currentTxtSticker.
                             TxtObjects.currentTxtSticker = pos;
-                            doubleClickEdit(pos);
+                            editSticker(pos);
                             LatestTextWorking.arc.setTextColor(Color.WHITE);
                             CreateCrad.text3D.setTextColor(Color.WHITE);
                             LatestTextWorking.shadow.setTextColor(Color.WHITE);
@@ -89,7 +89,7 @@ public class AddedText {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void doubleClickEdit(int pos) {
+    private void editSticker(int pos) {
         RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(pos);
         RelativeLayout relativeLayoutFix=TxtObjects.relativeLayoutsFix.get(pos);
         // The fixed holder is emptied and detached before the editable layout is added back to
@@ -99,7 +99,7 @@ public class AddedText {
         RectanglerShape rectanglerShape =new RectanglerShape();
         // Radius 10, transparent fill and a 5 px black border. These are the same values
         // TextSticker uses for a new sticker.
-        rectanglerShape.RectanglerShape(relativeLayout,10,Color.TRANSPARENT,5,Color.BLACK,0,0);
+        rectanglerShape.roundedRectangle(relativeLayout,10,Color.TRANSPARENT,5,Color.BLACK,0,0);
 
         CreateCrad.textStickerLayout.addView(relativeLayout);
 

@@ -63,7 +63,7 @@ public class TextSticker {
         relativeLayout.addView(txt,0);
 
         RectanglerShape rectanglerShape =new RectanglerShape();
-        rectanglerShape.RectanglerShape(relativeLayout,10,Color.TRANSPARENT,5,Color.BLACK,0,0);
+        rectanglerShape.roundedRectangle(relativeLayout,10,Color.TRANSPARENT,5,Color.BLACK,0,0);
         CreateCrad.textStickerLayout.addView(relativeLayout);
 
         // An empty holder is added so relativeLayoutsFix keeps the same index as the other lists.

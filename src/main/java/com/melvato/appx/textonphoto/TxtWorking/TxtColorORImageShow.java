@@ -43,7 +43,7 @@ public class TxtColorORImageShow {
             if (TxtObjects.txtOPtionSelected.matches(TxtObjects.txtOptionTxtColor)
                     || TxtObjects.txtOPtionSelected.matches(TxtObjects.txtOptionShaowColor)) {
                 //setThe image bckgrund color
-                new RectanglerShape().circuleShapr(imageView, colorORImagesArray[i]);
+                new RectanglerShape().circleShape(imageView, colorORImagesArray[i]);
             }
             //--------
             else if (TxtObjects.txtOPtionSelected.matches(TxtObjects.txtOptionGradiantORMask)) {

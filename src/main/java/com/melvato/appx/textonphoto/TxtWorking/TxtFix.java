@@ -36,7 +36,7 @@ public class TxtFix {
         //remove relayout Ontouch
         relativeLayout.setOnTouchListener(null);
         // make Backgrund shape null
-        new RectanglerShape().RectanglerShape(relativeLayout, 0, 0, 0, 0, 0, 0);
+        new RectanglerShape().roundedRectangle(relativeLayout, 0, 0, 0, 0, 0, 0);
         //----- add the view to fix layout parents
         relFix.addView(relativeLayout);
         //------- now do 3d animation on text
@@ -62,7 +62,7 @@ public class TxtFix {
      * handling.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void doubleClickEdit(final int currentTxtSticker) {
+    private void editSticker(final int currentTxtSticker) {
         //-----lay
         final RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(currentTxtSticker);
         // removeAllViews detaches the sticker layout from its fix holder so it can be added to
@@ -73,7 +73,7 @@ public class TxtFix {
         //remove the relative layout
         CreateCrad.textStickerFixLayout.removeView(layoutFix);
         //now set the background shape
-        new RectanglerShape().RectanglerShape(relativeLayout, 10, 0, 5, Color.WHITE, 0, 0);
+        new RectanglerShape().roundedRectangle(relativeLayout, 10, 0, 5, Color.WHITE, 0, 0);
         //add the view back to the sticker layout
         CreateCrad.textStickerLayout.addView(relativeLayout);
         //----

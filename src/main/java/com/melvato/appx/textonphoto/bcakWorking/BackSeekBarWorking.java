@@ -56,10 +56,10 @@ public class BackSeekBarWorking {
             // and dash values all 0, so only the radius comes from the slider.
             if (Data.makeFor.matches(Data.create)) {
 
-                shape.RectanglerShape(CreateCrad.mainLayout, progress, BackObjects.backClrOld, BackObjects.backBorderWidthOld, BackObjects.backBorderColorOld, BackObjects.backBorderDashWidthOld, BackObjects.backBorderDashGapOld);
+                shape.roundedRectangle(CreateCrad.mainLayout, progress, BackObjects.backClrOld, BackObjects.backBorderWidthOld, BackObjects.backBorderColorOld, BackObjects.backBorderDashWidthOld, BackObjects.backBorderDashGapOld);
 
             } else {
-                shape.RectanglerShape(CreateCrad.mainLayout, progress, 0, 0, 0, 0, 0);
+                shape.roundedRectangle(CreateCrad.mainLayout, progress, 0, 0, 0, 0, 0);
             }
             BackObjects.backRectanglerRadiousOld = progress;
         }

@@ -46,7 +46,7 @@ public class AddedImage {
                         // currentLogoSticker is one-based; every lookup below subtracts 1, so
                         // position 0 becomes sticker 1.
                         LogoObjects.currentLogoSticker = position + 1;
-                        doubleClickEdit(position, context);
+                        editSticker(position, context);
                         // Both strips are cleared so the user cannot pick another logo while this
                         // one is being edited.
                         CreateCrad.addedTextLayout.removeAllViews();
@@ -68,7 +68,7 @@ public class AddedImage {
      * option panel for it.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void doubleClickEdit(final int index, final Context context){
+    private void editSticker(final int index, final Context context){
         final RelativeLayout relativeLayout = LogoObjects.relativeLayouts.get(index);
         RelativeLayout relativeLayoutFix = LogoObjects.relativeLayoutsFix.get(index);
         // The fixed wrapper is emptied first because a view can have only one parent; without
@@ -79,7 +79,7 @@ public class AddedImage {
         // same reason.
         CreateCrad.textStickerLayout.removeView(relativeLayout);
         // Draws the selection rectangle around the editable logo.
-        new RectanglerShape().RectanglerShape(relativeLayout, 5,0, 5,
+        new RectanglerShape().roundedRectangle(relativeLayout, 5,0, 5,
                 Color.BLACK, 0, 0);
         CreateCrad.textStickerLayout.addView(relativeLayout);
         int x = LogoObjects.logoX.get(index);

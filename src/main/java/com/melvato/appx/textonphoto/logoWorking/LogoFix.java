@@ -27,7 +27,7 @@ public class LogoFix {
         CreateCrad.textStickerLayout.removeView(relativeLayout);
         relativeLayout.setOnTouchListener(null);
         // Zero sizes clear the selection rectangle drawn while editing.
-        new RectanglerShape().RectanglerShape(relativeLayout, 0,0,0,0,0, 0);
+        new RectanglerShape().roundedRectangle(relativeLayout, 0,0,0,0,0, 0);
         relativeLayoutFix.addView(relativeLayout);
         View view = relativeLayout.getChildAt(0);
         int x = LogoObjects.logoX.get(index);

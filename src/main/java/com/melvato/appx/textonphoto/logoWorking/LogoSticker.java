@@ -25,7 +25,7 @@ public class LogoSticker {
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(width + 100, height + 100));
         relativeLayout.addView(new LogoCanves(context, width, height, opacity, image, paint));
         // The same selection frame AddedImage draws when a logo is opened for editing.
-        new RectanglerShape().RectanglerShape(relativeLayout, 5, 0, 5, Color.BLACK, 0, 0);
+        new RectanglerShape().roundedRectangle(relativeLayout, 5, 0, 5, Color.BLACK, 0, 0);
         relativeLayout.setOnTouchListener(new MultiTouchListener(new OnViewTouched() {
             @Override
             public void viewSelected(View view) {

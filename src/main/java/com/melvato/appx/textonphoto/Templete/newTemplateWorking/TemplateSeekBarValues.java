@@ -18,7 +18,7 @@ public class TemplateSeekBarValues {
         // dash values.
         if (prograss == 0){
             RectanglerShape rectanglerShape=new RectanglerShape();
-            rectanglerShape.RectanglerShape(CreateCrad.mainLayout,progressValue,BackObjects.backClrOld,BackObjects.backBorderWidthOld,BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,BackObjects.backBorderDashGapOld);
+            rectanglerShape.roundedRectangle(CreateCrad.mainLayout,progressValue,BackObjects.backClrOld,BackObjects.backBorderWidthOld,BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,BackObjects.backBorderDashGapOld);
             // Saved after the redraw so the bar can start from it the next time it is built.
             BackObjects.backRectanglerRadiousOld=progressValue;
         }

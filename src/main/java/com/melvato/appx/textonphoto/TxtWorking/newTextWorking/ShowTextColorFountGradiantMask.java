@@ -69,7 +69,7 @@ public class ShowTextColorFountGradiantMask {
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
             if (txtOption.matches(TxtObjects.txtOptionTxtColor)) {
-                new RectanglerShape().circuleShapr(imageView, colorORImagesArray[j]);
+                new RectanglerShape().circleShape(imageView, colorORImagesArray[j]);
             } else {
                 Glide.with(context).load(colorORImagesArray[j]).into(imageView);
             }

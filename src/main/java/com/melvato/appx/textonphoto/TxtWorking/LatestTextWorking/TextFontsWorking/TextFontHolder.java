@@ -61,7 +61,7 @@ public class TextFontHolder extends RecyclerView.ViewHolder implements View.OnCl
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(txt.getTxtWidth(), txt.getTxtHeight());
                 TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).setLayoutParams(layoutParams);
                 RectanglerShape shape = new RectanglerShape();
-                shape.RectanglerShape(TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker), 10, 0, 5, Color.parseColor("black"), 0, 0);
+                shape.roundedRectangle(TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker), 10, 0, 5, Color.parseColor("black"), 0, 0);
 
                 TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txt, 0);
                 // Zero duration with fillAfter reapplies the saved 3D rotation immediately.
