@@ -38,7 +38,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.UUID;
 
 /**
  * Home screen: picks a photo from the camera or gallery, sends it through CutOut, then opens
@@ -89,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         recyclerView.setAdapter(new MainAdapter(cata));
 
         AdView adView = new AdView(this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -99,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (view == gallery){
             Data.makeFor=Data.create;
             Utility utility = new Utility();
-            Boolean perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            boolean perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (perIsOk){
                 perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (perIsOk){
@@ -113,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }else if (view == cam){
             Data.makeFor=Data.create;
             Utility utility = new Utility();
-            Boolean perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.CAMERA);
+            boolean perIsOk = utility.checkPermission(MainActivity.this, Manifest.permission.CAMERA);
             if (perIsOk){
                 galleryBoolean=false;
                 cameraBoolean=true;
@@ -121,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }else if (view == save){
             Utility utility = new Utility();
-            Boolean perIsOk = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            boolean perIsOk = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (perIsOk){
                 perIsOk = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (perIsOk){
@@ -187,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     private void pickImageFromGallery() {
         //Create an Intent with action as ACTION_PICK
-        Intent intent=new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent=new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.putExtra("return-data", true);
         // Launching the Intent
         startActivityForResult(intent,REQUEST_IMAGE_CAPTURE);
@@ -220,7 +219,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                String LocalFile = UUID.randomUUID().toString() + ".jpeg";
                 CutOut.activity().src(image_selected_Uri).bordered().noCrop().start(MainActivity.this);
             }
         }if (cameraBoolean) {
@@ -234,7 +232,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                String LocalFile = UUID.randomUUID().toString() + ".jpeg";
                 CutOut.activity().src(image_selected_Uri).bordered().noCrop().start(MainActivity.this);
             }
         }if (requestCode == CutOut.CUTOUT_ACTIVITY_REQUEST_CODE) {

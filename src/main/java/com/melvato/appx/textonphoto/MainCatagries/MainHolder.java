@@ -49,7 +49,7 @@ public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickL
             switch (getAdapterPosition()){
                 case 0:
                     view.getContext().startActivity(new Intent(view.getContext(), Templete.class));
-                    // Set after startActivity is called, though before Templete can read it, since
+                    // Set after startActivity is called, though before CreateCrad reads it, since
                     // the new activity starts after this handler returns.
                     Data.makeFor=Data.templete;
                     break;
@@ -59,10 +59,10 @@ public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickL
                     break;
                 case 2:
                     Utility utility=new Utility();
-                    boolean per = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-                    if (per){
-                        per = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        if (per) {
+                    boolean granted = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                    if (granted){
+                        granted = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        if (granted) {
                             Intent intent = new Intent(view.getContext(), SaveWork.class);
                             view.getContext().startActivity(intent);
                         }
@@ -70,10 +70,10 @@ public class MainHolder extends RecyclerView.ViewHolder implements View.OnClickL
                     break;
                 case 3:
                     utility=new Utility();
-                    per = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (per) {
-                        per = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-                        if (per) {
+                    granted = utility.checkPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (granted) {
+                        granted = utility.checkPermission(view.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                        if (granted) {
                             Data.makeFor=Data.gallery;
                             MainActivity.galleryBoolean=true;
                             MainActivity.cameraBoolean=false;

@@ -42,7 +42,7 @@ public class SaveWork extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.save_work);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recylerView);
+        recyclerView = findViewById(R.id.recylerView);
         // A span count of 1 makes the grid a single column.
         GridLayoutManager manager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(manager);
@@ -63,7 +63,7 @@ public class SaveWork extends AppCompatActivity {
         AdView adView = new AdView(SaveWork.this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -72,11 +72,11 @@ public class SaveWork extends AppCompatActivity {
         adView.loadAd();
 
         // Loads the interstitial now so it may be ready when back is pressed.
-        ins();
+        loadInterstitialAd();
 
     }
 
-    private void ins() {
+    private void loadInterstitialAd() {
         fbIntsAd = new InterstitialAd(SaveWork.this, getString(R.string.fbInterstiitalAd));
 
 // Set listeners for the Interstitial Ad

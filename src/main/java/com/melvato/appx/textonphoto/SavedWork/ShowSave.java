@@ -34,9 +34,9 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_save);
-        imageView = (ImageView) findViewById(R.id.image);
-        del = (ImageView) findViewById(R.id.del);
-        share = (ImageView) findViewById(R.id.share);
+        imageView = findViewById(R.id.image);
+        del = findViewById(R.id.del);
+        share = findViewById(R.id.share);
         // Depends on SaveWork's static fields being filled. A screen restored after its process
         // was killed has no listing, so it goes back to SaveWork, which lists the folder again.
         if (SaveWork.files == null) {
@@ -50,7 +50,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
         AdView adView = new AdView(ShowSave.this, getString(R.string.fbBannerAd), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -58,11 +58,11 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
         // Request an ad
         adView.loadAd();
 
-        ins();
+        loadInterstitialAd();
 
     }
 
-    private void ins() {
+    private void loadInterstitialAd() {
         fbIntsAd = new InterstitialAd(this, getString(R.string.fbInterstiitalAd));
 
 // Set listeners for the Interstitial Ad
@@ -146,7 +146,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
                 .withEffect(Effectstype.Newspager);
 
         // The yes and no views come from del_dialog, so they exist only after setCustomView.
-        TextView yes = (TextView) dialogBuilder.findViewById(R.id.yes);
+        TextView yes = dialogBuilder.findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
             }
         });
 
-        TextView no = (TextView) dialogBuilder.findViewById(R.id.no);
+        TextView no = dialogBuilder.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.melvato.appx.textonphoto.bcakWorking;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class BackCradColorORImageShow {
         }
     }
 
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void ChooseColorORImages(int[] items, int pos) {
         if (BackObjects.bottomColorsAndImagesShowFor.matches(BackObjects.backColorsShow)) {
             BackObjects.backClrOld = items[pos];

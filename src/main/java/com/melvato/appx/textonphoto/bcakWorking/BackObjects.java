@@ -1,5 +1,7 @@
 package com.melvato.appx.textonphoto.bcakWorking;
 
+import android.graphics.Color;
+
 import com.melvato.appx.textonphoto.R;
 
 /**
@@ -56,10 +58,7 @@ public class BackObjects {
     public static int backTrabsparncyOld = 255;
     public static int backFilterTramsprancyOld = 105;
     public static int backTextTureTransprancyOld = 105;
-    /**
-     * -1 as an int colour is opaque white (0xFFFFFFFF).
-     */
-    public static int backBorderColorOld = -1;
+    public static int backBorderColorOld = Color.WHITE;
     public static int backBorderWidthOld = 5;
     public static int backBorderDashWidthOld = 5;
     public static int backBorderDashGapOld = 5;
@@ -69,7 +68,7 @@ public class BackObjects {
     public static int getBackTransprancy = 255;
     public static int getBackFilterTramsprancy = 105;
     public static int getBackTextTureTransprancy = 105;
-    public static int getbackBorderColor = -1;
+    public static int getbackBorderColor = Color.WHITE;
     public static int getbackBorderWidth = 5;
     public static int getbackBorderDashWidth = 5;
     public static int getbackBorderDashGap = 5;

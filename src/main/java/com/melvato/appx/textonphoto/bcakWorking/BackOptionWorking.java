@@ -1,5 +1,6 @@
 package com.melvato.appx.textonphoto.bcakWorking;
 
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public class BackOptionWorking {
      * Dispatches a tap on the background option list; position indexes that list (0 to 7), and any
      * other value changes nothing.
      */
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void backOptionWorking(View v, int position) {
 
         // Card colour uses the full-size colours layout with 200x200 swatches, and hides all three

@@ -1,5 +1,6 @@
 package com.melvato.appx.textonphoto.bcakWorking;
 
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 
 import com.melvato.appx.textonphoto.CreateCrad;
@@ -17,10 +18,9 @@ public class BackSeekBarWorking {
     public void setSeekBar(DiscreteSeekBar bar) {
         if (BackObjects.backOptionSelected.matches(BackObjects.backOptionTransprancy)) {
             // SeekBar detaches its listener first, so setting the bar up leaves this stored value.
-            int alpha = BackObjects.backTrabsparncyOld;
             bar.setMax(255);
             bar.setMin(1);
-            bar.setProgress(alpha);
+            bar.setProgress(BackObjects.backTrabsparncyOld);
         } else if (BackObjects.backOptionSelected.matches(BackObjects.backOptionRectangler)) {
             bar.setMax(500);
             bar.setMin(0);
@@ -39,7 +39,7 @@ public class BackSeekBarWorking {
 
     }
 
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void seekBarWork(int progress) {
         if (BackObjects.backOptionSelected.matches(BackObjects.backOptionTransprancy)) {
             // setAlpha takes 0 to 255; the slider minimum of 1 keeps the background from going

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.melvato.appx.textonphoto.CreateCrad;
 import com.melvato.appx.textonphoto.Data;
 import com.melvato.appx.textonphoto.R;
-import com.melvato.appx.textonphoto.RectanglerShape;
 import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
 
 /**
@@ -38,7 +37,7 @@ public class ShowTemplateColorAndFilters {
         shoeColorAndTextture(context,context.getResources().getIntArray(R.array.allcolors),Data.filters,Data.textTure);
         // Built after the picker rows because it appends to the same backOptionLayout, and the add
         // order fixes the on-screen order.
-        ShowTemplateSeekBars showTemplateSeekBars=new ShowTemplateSeekBars(context);
+        new ShowTemplateSeekBars(context);
 
     }
 
@@ -55,7 +54,6 @@ public class ShowTemplateColorAndFilters {
             LinearLayout linearLayout=new LinearLayout(context);
             linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            RectanglerShape rectanglerShape=new RectanglerShape();
             // Row 0 is the card row, with one 100x100 px thumbnail per entry in Data.cards.
             if (i==0){
                 for (int j=0;j<Data.cards.length;j++){

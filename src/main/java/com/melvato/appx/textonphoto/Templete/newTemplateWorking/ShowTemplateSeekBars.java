@@ -45,17 +45,17 @@ public class ShowTemplateSeekBars {
                discreteSeekBar.setMin(0);
                discreteSeekBar.setProgress(BackObjects.backRectanglerRadiousOld);
            }
-            // The row index is captured here because the listener's own int parameter, also named
-            // i, is the progress value.
+            // The loop variable i is not effectively final, so the listener takes this final copy
+            // of the row index.
             final int pos =i;
             discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                 @Override
-                public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
+                public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
                     // A new handler per change is enough because TemplateSeekBarValues holds no
                     // state of its own.
                     TemplateSeekBarValues templateSeekBarValues = new TemplateSeekBarValues();
-                    templateSeekBarValues.prograss(pos,i);
+                    templateSeekBarValues.prograss(pos,value);
                 }
 
                 @Override

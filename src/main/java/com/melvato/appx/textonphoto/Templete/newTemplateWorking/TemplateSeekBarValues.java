@@ -13,12 +13,11 @@ import com.melvato.appx.textonphoto.bcakWorking.BackObjects;
  */
 public class TemplateSeekBarValues {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void prograss(int prograss,int progressValue) {
+    public void prograss(int row,int progressValue) {
         // Row 0 redraws mainLayout with the new radius while reusing the stored colour, border and
         // dash values.
-        if (prograss == 0){
-            RectanglerShape rectanglerShape=new RectanglerShape();
-            rectanglerShape.roundedRectangle(CreateCrad.mainLayout,progressValue,BackObjects.backClrOld,BackObjects.backBorderWidthOld,BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,BackObjects.backBorderDashGapOld);
+        if (row == 0){
+            new RectanglerShape().roundedRectangle(CreateCrad.mainLayout,progressValue,BackObjects.backClrOld,BackObjects.backBorderWidthOld,BackObjects.backBorderColorOld,BackObjects.backBorderDashWidthOld,BackObjects.backBorderDashGapOld);
             // Saved after the redraw so the bar can start from it the next time it is built.
             BackObjects.backRectanglerRadiousOld=progressValue;
         }
