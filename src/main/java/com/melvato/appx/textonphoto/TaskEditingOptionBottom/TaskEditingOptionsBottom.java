@@ -107,7 +107,7 @@ public class TaskEditingOptionsBottom {
             } else if (position == 2) {
                 TxtObjects.txtOPtionSelected = TxtObjects.txtOptionFont;
                 showBottom(false, false, false, true);
-                new TxtColorORImageShow().txtfFont(context);
+                new TxtColorORImageShow().txtFont(context);
             } else if (position == 3) {
                 TxtObjects.txtOPtionSelected = TxtObjects.txtOptionTxtColor;
                 showBottom(false, false, false, true);

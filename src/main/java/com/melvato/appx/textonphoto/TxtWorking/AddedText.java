@@ -104,14 +104,14 @@ public class AddedText {
         CreateCrad.textStickerLayout.addView(relativeLayout);
 
         //set animation
-        int motionEffectx=TxtObjects.textX.get(pos);
-        int motionEffecty=TxtObjects.textY.get(pos);
-        int motionEffectz=TxtObjects.textZ.get(pos);
+        int textXAngle=TxtObjects.textX.get(pos);
+        int textYAngle=TxtObjects.textY.get(pos);
+        int textZAngle=TxtObjects.textZ.get(pos);
 
         View txt= relativeLayout.getChildAt(0);
         // Each from value equals its to value, so this does not animate. With setFillAfter it only
         // reapplies the saved rotation.
-        Rotate3dAnimation rotate3dAnimation=new Rotate3dAnimation(motionEffectx,motionEffectx,motionEffecty,motionEffecty,motionEffectz,motionEffectz);
+        Rotate3dAnimation rotate3dAnimation=new Rotate3dAnimation(textXAngle,textXAngle,textYAngle,textYAngle,textZAngle,textZAngle);
         rotate3dAnimation.setFillAfter(true);
         rotate3dAnimation.setDuration(100);
         txt.startAnimation(rotate3dAnimation);
@@ -131,8 +131,8 @@ public class AddedText {
         }else {
             CreateCrad.textArcRemove.setVisibility(View.GONE);
         }
-        ShowTextColorFountGradiantMask showTextColorFountGradiantMask=new ShowTextColorFountGradiantMask(CreateCrad.context);
-        ShowTextSeekbars showTextSeekbars=new ShowTextSeekbars(CreateCrad.context);
+        new ShowTextColorFountGradiantMask(CreateCrad.context);
+        new ShowTextSeekbars(CreateCrad.context);
 
         // Marks text as the active task for the rest of the editor.
         Data.taskSelected=Data.text;

@@ -36,8 +36,8 @@ public class TextDialog {
         builder.withEffect(Effectstype.RotateBottom);
 
         //code of dialog box:-
-        final EditText editText = (EditText)builder.findViewById(R.id.editText);
-        final Button done = (Button)builder.findViewById(R.id.done);
+        final EditText editText = builder.findViewById(R.id.editText);
+        final Button done = builder.findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
              @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
              @Override
@@ -104,13 +104,13 @@ public class TextDialog {
                              // with getChildAt(0).
                              relativeLayout.addView(txt, 0);
 
-                             int motionEffectx = TxtObjects.textX.get(TxtObjects.currentTxtSticker);
-                             int motionEffecty = TxtObjects.textY.get(TxtObjects.currentTxtSticker);
-                             int motionEffectz = TxtObjects.textZ.get(TxtObjects.currentTxtSticker);
+                             int textXAngle = TxtObjects.textX.get(TxtObjects.currentTxtSticker);
+                             int textYAngle = TxtObjects.textY.get(TxtObjects.currentTxtSticker);
+                             int textZAngle = TxtObjects.textZ.get(TxtObjects.currentTxtSticker);
 
                              // Equal from and to values with fill-after simply reapply the saved
                              // rotation to the new view.
-                             Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(motionEffectx, motionEffectx, motionEffecty, motionEffecty, motionEffectz, motionEffectz);
+                             Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(textXAngle, textXAngle, textYAngle, textYAngle, textZAngle, textZAngle);
                              rotate3dAnimation.setFillAfter(true);
                              rotate3dAnimation.setDuration(100);
                              txt.startAnimation(rotate3dAnimation);
@@ -129,11 +129,11 @@ public class TextDialog {
                              relativeLayout.addView(txtCurve, 0);
 
 
-                             int motionEffectx = TxtObjects.textX.get(TxtObjects.currentTxtSticker);
-                             int motionEffecty = TxtObjects.textY.get(TxtObjects.currentTxtSticker);
-                             int motionEffectz = TxtObjects.textZ.get(TxtObjects.currentTxtSticker);
+                             int textXAngle = TxtObjects.textX.get(TxtObjects.currentTxtSticker);
+                             int textYAngle = TxtObjects.textY.get(TxtObjects.currentTxtSticker);
+                             int textZAngle = TxtObjects.textZ.get(TxtObjects.currentTxtSticker);
 
-                             Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(motionEffectx, motionEffectx, motionEffecty, motionEffecty, motionEffectz, motionEffectz);
+                             Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(textXAngle, textXAngle, textYAngle, textYAngle, textZAngle, textZAngle);
                              rotate3dAnimation.setFillAfter(true);
                              rotate3dAnimation.setDuration(100);
                              txtCurve.startAnimation(rotate3dAnimation);
@@ -148,7 +148,7 @@ public class TextDialog {
                  }
              }
          });
-         Button cancel = (Button)builder.findViewById(R.id.cancel);
+         Button cancel = builder.findViewById(R.id.cancel);
          cancel.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View view) {

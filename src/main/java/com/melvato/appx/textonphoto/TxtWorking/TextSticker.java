@@ -24,7 +24,7 @@ import com.melvato.appx.textonphoto.interfaces.OnViewTouched;
 public class TextSticker {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void addTextSticker(final Context context, int increment, String text) {
+    public void addTextSticker(final Context context, int index, String text) {
 
         // Builds at size 50. In add mode, Txt itself appends the size, font and paint entries.
         Txt txt=new Txt(context,text,50);
@@ -37,7 +37,7 @@ public class TextSticker {
         }));
         // The caller passes the next free index, which should equal the position of the entries
         // appended below.
-        TxtObjects.currentTxtSticker=increment;
+        TxtObjects.currentTxtSticker=index;
         TxtObjects.txtColorOld.add(Color.BLACK);
         TxtObjects.relativeLayouts.add(relativeLayout);
         TxtObjects.txtShadowRadiousOld.add(0);
@@ -67,7 +67,6 @@ public class TextSticker {
         CreateCrad.textStickerLayout.addView(relativeLayout);
 
         // An empty holder is added so relativeLayoutsFix keeps the same index as the other lists.
-        RelativeLayout relativeLayout1 = new RelativeLayout(context);
-        TxtObjects.relativeLayoutsFix.add(relativeLayout1);
+        TxtObjects.relativeLayoutsFix.add(new RelativeLayout(context));
     }
 }

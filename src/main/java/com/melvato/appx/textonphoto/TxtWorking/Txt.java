@@ -78,22 +78,20 @@ public class Txt extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         String[] splitText=txt.split("\n");
-        int i=canvas.getWidth()/2;
-        int j;
+        int baseline;
         if (splitText.length>1) {
             // With several lines the baseline starts near the top quarter. A single line is
             // centred vertically.
-            j=(int) (canvas.getHeight()/4-(paint.descent()+paint.ascent())/4);
+            baseline=(int) (canvas.getHeight()/4-(paint.descent()+paint.ascent())/4);
         }
         else {
-            j=(int) (canvas.getHeight()/2-(paint.descent()+paint.ascent())/2);
+            baseline=(int) (canvas.getHeight()/2-(paint.descent()+paint.ascent())/2);
         }
 
-        String[] splitter1 = txt.split("\n");
-        for (String aSplitter1 : splitter1) {
-            canvas.drawText(aSplitter1, 50, j, paint);
+        for (String line : splitText) {
+            canvas.drawText(line, 50, baseline, paint);
             // Each following line moves down by one line height, descent minus ascent.
-            j += (paint.descent() - paint.ascent());
+            baseline += (paint.descent() - paint.ascent());
         }
 
         this.invalidate();

@@ -60,8 +60,8 @@ public class TxtColorORImageShow {
                 public void onClick(View view) {
                     //set Txt color
                     if (TxtObjects.txtOPtionSelected.matches(TxtObjects.txtOptionTxtColor)) {
-                        // Stored as the default color for stickers added later, as well as applied
-                        // to the current one.
+                        // Recorded as the last picked color only (new stickers still start black);
+                        // the color is applied to the current sticker below.
                         TxtObjects.gettxtColor = colorORImagesArray[pos];
                         // A shader on the paint overrides its color, so when a gradient or mask is
                         // set the paint must be reset before the new color can show.
@@ -130,7 +130,7 @@ public class TxtColorORImageShow {
                         BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                         //set the shader
                         TxtObjects.paints.get(TxtObjects.currentTxtSticker).setShader(shader);
-                        // The global copy is the default for new stickers; the list entries keep
+                        // The global copy only feeds the list entry below; the list entries keep
                         // this sticker's state.
                         TxtObjects.getTxtGradiantORMast = shader;
                         TxtObjects.getTxtGradiantORMaskIsSet = true;
@@ -151,7 +151,7 @@ public class TxtColorORImageShow {
      * Fills the bottom strip with one sample per font in Data.fonts; a tap applies that font to
      * the current sticker.
      */
-    public void txtfFont(final Context context) {
+    public void txtFont(final Context context) {
         CreateCrad.bottomImagesORColors.removeAllViews();
         CreateCrad.bottomImagesORColors.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
         for (int i = 0; i < Data.fonts.length; i++) {
@@ -162,7 +162,7 @@ public class TxtColorORImageShow {
             textView.setLayoutParams(params);
             textView.setText(" Text ");
             textView.setTextSize(30);
-            textView.setTextColor(Color.parseColor("#ffffff"));
+            textView.setTextColor(Color.WHITE);
             //set font
             textView.setTypeface(Typeface.createFromAsset(context.getAssets(), Data.fonts[i]));
             //on textview click set the font of the text
@@ -177,7 +177,7 @@ public class TxtColorORImageShow {
                     final Typeface font = Typeface.createFromAsset(context.getAssets(), Data.fonts[pos]);
                     //set Font
                     TxtObjects.paints.get(TxtObjects.currentTxtSticker).setTypeface(font);
-                    //set font for [adding sticker]
+                    //record the last picked font
                     TxtObjects.getTxtFont = font;
                     //----------
                     //if curve not selected
@@ -206,13 +206,13 @@ public class TxtColorORImageShow {
                         //getTxt
                         String txt = TxtObjects.txts.get(TxtObjects.currentTxtSticker);
                         //measure text width
-                        int txtSize = (int) TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(txt);
+                        int txtWidth = (int) TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(txt);
                         // Built after setTypeface above, so the curve measures with the new font.
                         TxtCurve curve=new TxtCurve(CreateCrad.context,TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker)
                                 ,TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker)
                                 ,TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
                         //set layPr for curve Height=WIdth
-                        RelativeLayout.LayoutParams paramsCurveText=new RelativeLayout.LayoutParams(txtSize,txtSize);
+                        RelativeLayout.LayoutParams paramsCurveText=new RelativeLayout.LayoutParams(txtWidth,txtWidth);
                         // A square of the text width matches the square arc bounds TxtCurve uses.
                         relativeLayout.setLayoutParams(paramsCurveText);
                         relativeLayout.addView(curve,0);

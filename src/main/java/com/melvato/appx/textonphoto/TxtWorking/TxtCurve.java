@@ -8,11 +8,10 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-//show curve Text
+/**
+ * Draws the current sticker's text along an arc, using that sticker's shared paint.
+ */
 public class TxtCurve extends View {
-    /**
-     * Draws the current sticker's text along an arc, using that sticker's shared paint.
-     */
     String txt;
     Path path = new Path();
     TextPaint paint;

@@ -43,11 +43,11 @@ public class TxtFix {
         View child = relativeLayout.getChildAt(0);
         // X, Y and Z each pass the same start and end angle, so the animation holds a fixed 3D
         // pose.
-        int getXangle = TxtObjects.textX.get(currentTxtSticker);
-        int getYangle = TxtObjects.textY.get(currentTxtSticker);
-        int getZangle = TxtObjects.textZ.get(currentTxtSticker);
+        int xAngle = TxtObjects.textX.get(currentTxtSticker);
+        int yAngle = TxtObjects.textY.get(currentTxtSticker);
+        int zAngle = TxtObjects.textZ.get(currentTxtSticker);
         final Rotate3dAnimation animation =
-                new Rotate3dAnimation(getXangle, getXangle, getYangle, getYangle, getZangle, getZangle);
+                new Rotate3dAnimation(xAngle, xAngle, yAngle, yAngle, zAngle, zAngle);
         // setFillAfter keeps the pose after the 100 ms animation ends.
         animation.setFillAfter(true);
         animation.setDuration(100);
@@ -73,7 +73,7 @@ public class TxtFix {
         //remove the relative layout
         CreateCrad.textStickerFixLayout.removeView(layoutFix);
         //now set the background shape
-        new RectanglerShape().roundedRectangle(relativeLayout, 10, 0, 5, Color.WHITE, 0, 0);
+        new RectanglerShape().roundedRectangle(relativeLayout, 10, Color.TRANSPARENT, 5, Color.WHITE, 0, 0);
         //add the view back to the sticker layout
         CreateCrad.textStickerLayout.addView(relativeLayout);
         //----

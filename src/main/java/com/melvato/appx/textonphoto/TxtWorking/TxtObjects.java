@@ -87,14 +87,14 @@ public class TxtObjects {
     public static ArrayList<Integer> txtTransparancyOld = new ArrayList<>();
     public static ArrayList<Boolean> isCurveSelected = new ArrayList<>();
     /**
-     * The arc starts at 90 degrees.
+     * Live value of the curve start-angle slider; new stickers start at 190 (TextSticker).
      */
     public static int getCurveStartAngle = 90;
     public static ArrayList<Integer> curveStartAngleOld = new ArrayList<>();
     public static int getAdjustCurve;
     public static ArrayList<Integer> adjustCurveOld = new ArrayList<>();
     /**
-     * Default text size in the same units stored in txtSizeOld.
+     * Live value of the text size slider, in the same units stored in txtSizeOld.
      */
     public static int getTxtSiz = 50;
     public static ArrayList<Integer> txtSizeOld = new ArrayList<>();

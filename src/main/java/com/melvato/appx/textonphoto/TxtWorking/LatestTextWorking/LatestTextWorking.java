@@ -68,48 +68,48 @@ public class LatestTextWorking implements View.OnClickListener {
      */
     public void init() {
         //TextViews
-        fonts = (TextView) ((Activity) context).findViewById(R.id.textFonts);
-        colors = (TextView) ((Activity) context).findViewById(R.id.textColors);
-        gradiants = (TextView) ((Activity) context).findViewById(R.id.textGradiants);
-        mask = (TextView) ((Activity) context).findViewById(R.id.textMask);
-        shadow = (TextView) ((Activity) context).findViewById(R.id.textShadow);
-        arc = (TextView) ((Activity) context).findViewById(R.id.textArc);
-        size = (TextView) ((Activity) context).findViewById(R.id.textSize);
+        fonts = ((Activity) context).findViewById(R.id.textFonts);
+        colors = ((Activity) context).findViewById(R.id.textColors);
+        gradiants = ((Activity) context).findViewById(R.id.textGradiants);
+        mask = ((Activity) context).findViewById(R.id.textMask);
+        shadow = ((Activity) context).findViewById(R.id.textShadow);
+        arc = ((Activity) context).findViewById(R.id.textArc);
+        size = ((Activity) context).findViewById(R.id.textSize);
 
         //Layouts
-        textRecylerLayout = (LinearLayout) ((Activity) context).findViewById(R.id.textRecvylerLayout);
-        textTransLayout = (LinearLayout) ((Activity) context).findViewById(R.id.textTransLayout);
-        textSizelayout = (LinearLayout) ((Activity) context).findViewById(R.id.textsizeLayout);
-        textShadowColorLayout = (LinearLayout) ((Activity) context).findViewById(R.id.textShadowColors);
+        textRecylerLayout = ((Activity) context).findViewById(R.id.textRecvylerLayout);
+        textTransLayout = ((Activity) context).findViewById(R.id.textTransLayout);
+        textSizelayout = ((Activity) context).findViewById(R.id.textsizeLayout);
+        textShadowColorLayout = ((Activity) context).findViewById(R.id.textShadowColors);
 
         //Discreate SeekBars
-        textSizeSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.textSizeSeekBar);
-        textTransSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.textTransSeekBar);
-        textShadowWidthSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.textShadowWidth);
-        textShadowUpDownSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.textShadowUpDown);
-        textShadowLeftRightSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.textShadowLeftRight);
-        text3dUpSeekbar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.text3Dup);
-        text3dRighrSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.text3DRight);
-        text3dRoundSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.text3DRound);
-        textArcArcSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.textArcArc);
-        textArcRoundSeekBar = (DiscreteSeekBar) ((Activity) context).findViewById(R.id.textArcRound);
+        textSizeSeekBar = ((Activity) context).findViewById(R.id.textSizeSeekBar);
+        textTransSeekBar = ((Activity) context).findViewById(R.id.textTransSeekBar);
+        textShadowWidthSeekBar = ((Activity) context).findViewById(R.id.textShadowWidth);
+        textShadowUpDownSeekBar = ((Activity) context).findViewById(R.id.textShadowUpDown);
+        textShadowLeftRightSeekBar = ((Activity) context).findViewById(R.id.textShadowLeftRight);
+        text3dUpSeekbar = ((Activity) context).findViewById(R.id.text3Dup);
+        text3dRighrSeekBar = ((Activity) context).findViewById(R.id.text3DRight);
+        text3dRoundSeekBar = ((Activity) context).findViewById(R.id.text3DRound);
+        textArcArcSeekBar = ((Activity) context).findViewById(R.id.textArcArc);
+        textArcRoundSeekBar = ((Activity) context).findViewById(R.id.textArcRound);
 
         //ScroolView
-        textShadowScrolView = (ScrollView) ((Activity) context).findViewById(R.id.textShadowScorlView);
-        text3dScrolView = (ScrollView) ((Activity) context).findViewById(R.id.text3DScrolView);
-        textArcScroolView = (ScrollView) ((Activity) context).findViewById(R.id.textArcScrolView);
+        textShadowScrolView = ((Activity) context).findViewById(R.id.textShadowScorlView);
+        text3dScrolView = ((Activity) context).findViewById(R.id.text3DScrolView);
+        textArcScroolView = ((Activity) context).findViewById(R.id.textArcScrolView);
 
         //RecyclerView
-        textRecylerView = (RecyclerView) ((Activity) context).findViewById(R.id.textRecylerView);
+        textRecylerView = ((Activity) context).findViewById(R.id.textRecylerView);
 
         //Horizental ScrollView
-        textOptionHorizenTalScrolView = (HorizontalScrollView) ((Activity) context).findViewById(R.id.textOptionHorizenTalScrolView);
+        textOptionHorizenTalScrolView = ((Activity) context).findViewById(R.id.textOptionHorizenTalScrolView);
 
         //RelativeLayout
-        textLayerHideLayout = (RelativeLayout) ((Activity) context).findViewById(R.id.textLayerHidelayout);
+        textLayerHideLayout = ((Activity) context).findViewById(R.id.textLayerHidelayout);
 
         //Buttons
-        textLayerUpDownButton = (Button) ((Activity) context).findViewById(R.id.textLayerUpDownButton);
+        textLayerUpDownButton = ((Activity) context).findViewById(R.id.textLayerUpDownButton);
 
         // All tabs share this one listener. onClick tells them apart by comparing against these
         // static fields, so they must hold the same view objects that were clicked.
@@ -181,8 +181,8 @@ public class LatestTextWorking implements View.OnClickListener {
             setTextTransSeekBar();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 8);
             textRecylerView.setLayoutManager(gridLayoutManager);
-            TextColorGradinatMaskAdapter textFontAdap = new TextColorGradinatMaskAdapter(context.getResources().getIntArray(R.array.allcolors), context);
-            textRecylerView.setAdapter(textFontAdap);
+            TextColorGradinatMaskAdapter adapter = new TextColorGradinatMaskAdapter(context.getResources().getIntArray(R.array.allcolors), context);
+            textRecylerView.setAdapter(adapter);
 
             //setOff
             TxtObjects.text3dOn = TxtObjects.na;
@@ -213,8 +213,8 @@ public class LatestTextWorking implements View.OnClickListener {
             setTextTransSeekBar();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             textRecylerView.setLayoutManager(gridLayoutManager);
-            TextColorGradinatMaskAdapter textFontAdap = new TextColorGradinatMaskAdapter(Data.gradientitems, context);
-            textRecylerView.setAdapter(textFontAdap);
+            TextColorGradinatMaskAdapter adapter = new TextColorGradinatMaskAdapter(Data.gradientitems, context);
+            textRecylerView.setAdapter(adapter);
             //setOff3D
             TxtObjects.text3dOn = TxtObjects.na;
             textArcArcSeekBar.setOnProgressChangeListener(null);
@@ -244,8 +244,8 @@ public class LatestTextWorking implements View.OnClickListener {
             setTextTransSeekBar();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             textRecylerView.setLayoutManager(gridLayoutManager);
-            TextColorGradinatMaskAdapter textFontAdap = new TextColorGradinatMaskAdapter(Data.mask, context);
-            textRecylerView.setAdapter(textFontAdap);
+            TextColorGradinatMaskAdapter adapter = new TextColorGradinatMaskAdapter(Data.mask, context);
+            textRecylerView.setAdapter(adapter);
 
             //setOff3D
             TxtObjects.text3dOn = TxtObjects.na;
@@ -321,8 +321,8 @@ public class LatestTextWorking implements View.OnClickListener {
             textArcScroolView.setVisibility(View.VISIBLE);
             // Both arc sliders get fresh listeners here. The other tabs remove them again when
             // they are chosen.
-            setTextArcArcSeekBar(textArcRoundSeekBar);
-            setTextArcRoundSeekBar(textArcArcSeekBar);
+            setCurveStartAngleSeekBar(textArcRoundSeekBar);
+            setAdjustCurveSeekBar(textArcArcSeekBar);
             //setOff3D
             TxtObjects.text3dOn = TxtObjects.na;
 
@@ -390,12 +390,12 @@ public class LatestTextWorking implements View.OnClickListener {
         discreteSeekBar.setProgress(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker));
         discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int getTxtShaowRadious, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // Only the radius comes from the slider. The offsets and colour are read from the
                 // saved lists, so a drag changes just this one component.
-                paint.setShadowLayer(getTxtShaowRadious, TxtObjects.txtShadowDxOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShadowDyOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
+                paint.setShadowLayer(value, TxtObjects.txtShadowDxOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShadowDyOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
                 // Holds the live value until the drag ends.
-                TxtObjects.getTxtShaowRadious = getTxtShaowRadious;
+                TxtObjects.getTxtShaowRadious = value;
             }
 
             @Override
@@ -424,10 +424,10 @@ public class LatestTextWorking implements View.OnClickListener {
         discreteSeekBar.setProgress(TxtObjects.txtShadowDyOld.get(TxtObjects.currentTxtSticker));
         discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int getTxtShadowDy, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // Only dy comes from the slider. Radius, dx and colour are the saved values.
-                paint.setShadowLayer(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShadowDxOld.get(TxtObjects.currentTxtSticker), getTxtShadowDy, TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
-                TxtObjects.getTxtShadowDy = getTxtShadowDy;
+                paint.setShadowLayer(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShadowDxOld.get(TxtObjects.currentTxtSticker), value, TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
+                TxtObjects.getTxtShadowDy = value;
             }
 
             @Override
@@ -454,10 +454,10 @@ public class LatestTextWorking implements View.OnClickListener {
         discreteSeekBar.setProgress(TxtObjects.txtShadowDxOld.get(TxtObjects.currentTxtSticker));
         discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int getTxtShadowDx, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // Only dx comes from the slider. The other shadow settings are the saved values.
-                paint.setShadowLayer(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker), getTxtShadowDx, TxtObjects.txtShadowDyOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
-                TxtObjects.getTxtShadowDx = getTxtShadowDx;
+                paint.setShadowLayer(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker), value, TxtObjects.txtShadowDyOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
+                TxtObjects.getTxtShadowDx = value;
             }
 
             @Override
@@ -483,10 +483,10 @@ public class LatestTextWorking implements View.OnClickListener {
         textSizeSeekBar.setProgress(TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
         textSizeSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int getTxtSiz, boolean fromUser) {
-                changeTextSize(getTxtSiz);
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+                changeTextSize(value);
                 // The live size is kept here and saved to txtSizeOld only when the drag ends.
-                TxtObjects.getTxtSiz = getTxtSiz;
+                TxtObjects.getTxtSiz = value;
             }
 
             @Override
@@ -506,22 +506,21 @@ public class LatestTextWorking implements View.OnClickListener {
      * Rebuilds the current sticker's Txt, or TxtCurve once it is curved, at the given size and
      * puts back its stored 3D rotation. The size bar here and TxtSeekBar both use it.
      */
-    public static void changeTextSize(int getTxtSiz) {
+    public static void changeTextSize(int txtSize) {
         int currentTxtSticker = TxtObjects.currentTxtSticker;
         int textXAngle = TxtObjects.textX.get(currentTxtSticker);
         int textYAngle = TxtObjects.textY.get(currentTxtSticker);
         int textZAngle = TxtObjects.textZ.get(currentTxtSticker);
         TextPaint paint = TxtObjects.paints.get(currentTxtSticker);
         // Set the paint size first: the curved branch measures text width with this paint.
-        paint.setTextSize(getTxtSiz);
+        paint.setTextSize(txtSize);
 
         if (TxtObjects.isCurveSelected.get(currentTxtSticker) == false) {
             RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(currentTxtSticker);
             // Only one text view should exist in the container, so it is cleared before
             // the new one goes in.
             relativeLayout.removeAllViews();
-            String s = TxtObjects.txts.get(currentTxtSticker);
-            Txt txt = new Txt(CreateCrad.context, s, getTxtSiz);
+            Txt txt = new Txt(CreateCrad.context, TxtObjects.txts.get(currentTxtSticker), txtSize);
             // The container is resized to the new text's bounds so the larger or smaller
             // text is not clipped.
             relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(txt.getTxtWidth(), txt.getTxtHeight()));
@@ -541,7 +540,7 @@ public class LatestTextWorking implements View.OnClickListener {
             // A curved sticker gets a square container with a side equal to the text's
             // width. For example, text 300 px wide gets a 300 by 300 box.
             int textWidth = (int) paint.measureText(TxtObjects.txts.get(currentTxtSticker));
-            TxtCurve txtView = new TxtCurve(CreateCrad.context, TxtObjects.curveStartAngleOld.get(currentTxtSticker), TxtObjects.adjustCurveOld.get(currentTxtSticker), getTxtSiz);
+            TxtCurve txtView = new TxtCurve(CreateCrad.context, TxtObjects.curveStartAngleOld.get(currentTxtSticker), TxtObjects.adjustCurveOld.get(currentTxtSticker), txtSize);
             relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(textWidth, textWidth));
             relativeLayout.addView(txtView, 0);
             Rotate3dAnimation rotation = new Rotate3dAnimation(textXAngle, textXAngle, textYAngle, textYAngle, textZAngle, textZAngle);
@@ -558,10 +557,10 @@ public class LatestTextWorking implements View.OnClickListener {
     private void setTextTransSeekBar() {
         textTransSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int getTxtTransparancy, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // Setting alpha on the paint changes only this sticker's text opacity.
-                TxtObjects.paints.get(TxtObjects.currentTxtSticker).setAlpha(getTxtTransparancy);
-                TxtObjects.getTxtTransparancy = getTxtTransparancy;
+                TxtObjects.paints.get(TxtObjects.currentTxtSticker).setAlpha(value);
+                TxtObjects.getTxtTransparancy = value;
             }
 
             @Override
@@ -581,26 +580,26 @@ public class LatestTextWorking implements View.OnClickListener {
      * Range 0 to 500. The slider sets the curve's start angle and starts from the sticker's
      * curveStartAngleOld, the list its listener saves to.
      */
-    private void setTextArcArcSeekBar(DiscreteSeekBar discreteSeekBar) {
+    private void setCurveStartAngleSeekBar(DiscreteSeekBar discreteSeekBar) {
         discreteSeekBar.setMax(500);
         discreteSeekBar.setMin(0);
         discreteSeekBar.setProgress(TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker));
         discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int getCurveStartAngle, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 //With Curve
                 RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker);
                 TextPaint paint = TxtObjects.paints.get(TxtObjects.currentTxtSticker);
                 String text = TxtObjects.txts.get(TxtObjects.currentTxtSticker);
                 // The curve container is square, with a side equal to the measured text width.
-                int r = (int) paint.measureText(text);
-                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(r, r));
+                int textWidth = (int) paint.measureText(text);
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(textWidth, textWidth));
                 int size = TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker);
-                int hey = TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker);
+                int adjustCurve = TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker);
                 relativeLayout.removeAllViews();
-                TxtCurve txtView = new TxtCurve(CreateCrad.context, getCurveStartAngle, hey, size);
+                TxtCurve txtView = new TxtCurve(CreateCrad.context, value, adjustCurve, size);
                 relativeLayout.addView(txtView, 0);
-                TxtObjects.getCurveStartAngle = getCurveStartAngle;
+                TxtObjects.getCurveStartAngle = value;
 
                 // From here on the sticker counts as curved, so later size changes rebuild it as
                 // TxtCurve.
@@ -637,27 +636,27 @@ public class LatestTextWorking implements View.OnClickListener {
      * Range 0 to 360. The slider adjusts the curve and starts from the sticker's adjustCurveOld,
      * the list its listener saves to.
      */
-    private void setTextArcRoundSeekBar(DiscreteSeekBar discreteSeekBar) {
+    private void setAdjustCurveSeekBar(DiscreteSeekBar discreteSeekBar) {
         discreteSeekBar.setMax(360);
         discreteSeekBar.setMin(0);
         discreteSeekBar.setProgress(TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker));
         discreteSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int getAdjustCurve, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 //With Curve
                 RelativeLayout relativeLayout = TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker);
                 TextPaint paint = TxtObjects.paints.get(TxtObjects.currentTxtSticker);
                 String text = TxtObjects.txts.get(TxtObjects.currentTxtSticker);
-                int r = (int) paint.measureText(text);
-                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(r, r));
+                int textWidth = (int) paint.measureText(text);
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(textWidth, textWidth));
                 int size = TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker);
-                int hey = TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker);
+                int curveStartAngle = TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker);
                 relativeLayout.removeAllViews();
                 // The slider value is passed as TxtCurve's second argument. The first comes from
                 // curveStartAngleOld.
-                TxtCurve txtView = new TxtCurve(CreateCrad.context, hey, getAdjustCurve, size);
+                TxtCurve txtView = new TxtCurve(CreateCrad.context, curveStartAngle, value, size);
                 relativeLayout.addView(txtView, 0);
-                TxtObjects.getAdjustCurve = getAdjustCurve;
+                TxtObjects.getAdjustCurve = value;
 
                 TxtObjects.isCurveSelected.set(TxtObjects.currentTxtSticker, true);
                 int currentTxtSticker = TxtObjects.currentTxtSticker;

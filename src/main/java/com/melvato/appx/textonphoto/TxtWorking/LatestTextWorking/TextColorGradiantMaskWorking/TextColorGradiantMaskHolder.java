@@ -42,11 +42,9 @@ public class TextColorGradiantMaskHolder extends RecyclerView.ViewHolder impleme
             // must have the same order and length.
             int pos = getAdapterPosition();
             int index = TxtObjects.currentTxtSticker;
-            // Names are crossed: prevZ holds textX and prevX holds textZ, and they are passed to
-            // Rotate3dAnimation in that order.
-            int prevZ = TxtObjects.textX.get(index);
+            int prevX = TxtObjects.textX.get(index);
             int prevY = TxtObjects.textY.get(index);
-            int prevX = TxtObjects.textZ.get(index);
+            int prevZ = TxtObjects.textZ.get(index);
             TxtObjects.gettxtColor = v.getContext().getResources().getIntArray(R.array.allcolors)[pos];
 
             // Once a gradient or mask shader is set, a plain setColor would be hidden by it, so
@@ -80,7 +78,7 @@ public class TextColorGradiantMaskHolder extends RecyclerView.ViewHolder impleme
                         TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txtCurve, 0);
                         // Zero duration with fillAfter reapplies the sticker's saved 3D rotation
                         // at once to the new view.
-                        Rotate3dAnimation rotation = new Rotate3dAnimation(prevZ, prevZ, prevY, prevY, prevX, prevX);
+                        Rotate3dAnimation rotation = new Rotate3dAnimation(prevX, prevX, prevY, prevY, prevZ, prevZ);
                         rotation.setFillAfter(true);
                         rotation.setDuration(0);
                         txtCurve.startAnimation(rotation);
@@ -94,7 +92,6 @@ public class TextColorGradiantMaskHolder extends RecyclerView.ViewHolder impleme
                 // kept.
                 TxtObjects.paints.get(TxtObjects.currentTxtSticker).setColor(v.getContext().getResources().getIntArray(R.array.allcolors)[pos]);
                 TxtObjects.paints.get(TxtObjects.currentTxtSticker).setAlpha(TxtObjects.txtTransparancyOld.get(TxtObjects.currentTxtSticker));
-                ;
             }
             TxtObjects.txtColorOld.set(TxtObjects.currentTxtSticker, TxtObjects.gettxtColor);
         }

@@ -43,12 +43,10 @@ public class TextFontHolder extends RecyclerView.ViewHolder implements View.OnCl
             TxtObjects.addTxtFor = TxtObjects.font;
             TxtObjects.paints.get(TxtObjects.currentTxtSticker).setTypeface(typeface);
             TxtObjects.getTxtFont = typeface;
-            int index2 = TxtObjects.currentTxtSticker;
-            // prevZ takes textX and prevX takes textZ; this crossing is kept in the
-            // Rotate3dAnimation call below.
-            int prevZ = TxtObjects.textX.get(index2);
-            int prevY = TxtObjects.textY.get(index2);
-            int prevX = TxtObjects.textZ.get(index2);
+            int currentTxtSticker = TxtObjects.currentTxtSticker;
+            int prevX = TxtObjects.textX.get(currentTxtSticker);
+            int prevY = TxtObjects.textY.get(currentTxtSticker);
+            int prevZ = TxtObjects.textZ.get(currentTxtSticker);
 
             if(TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker)==false) {
 
@@ -61,11 +59,11 @@ public class TextFontHolder extends RecyclerView.ViewHolder implements View.OnCl
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(txt.getTxtWidth(), txt.getTxtHeight());
                 TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).setLayoutParams(layoutParams);
                 RectanglerShape shape = new RectanglerShape();
-                shape.roundedRectangle(TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker), 10, 0, 5, Color.parseColor("black"), 0, 0);
+                shape.roundedRectangle(TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker), 10, Color.TRANSPARENT, 5, Color.BLACK, 0, 0);
 
                 TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txt, 0);
                 // Zero duration with fillAfter reapplies the saved 3D rotation immediately.
-                Rotate3dAnimation rotation = new Rotate3dAnimation(prevZ, prevZ, prevY, prevY, prevX, prevX);
+                Rotate3dAnimation rotation = new Rotate3dAnimation(prevX, prevX, prevY, prevY, prevZ, prevZ);
                 rotation.setFillAfter(true);
                 rotation.setDuration(0);
                 txt.startAnimation(rotation);
@@ -77,15 +75,15 @@ public class TextFontHolder extends RecyclerView.ViewHolder implements View.OnCl
 
                 String text = TxtObjects.txts.get(TxtObjects.currentTxtSticker);
                 // The paint already has the new typeface, so this width reflects the new font.
-                int txtSize =(int)TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(text);
+                int txtWidth =(int)TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(text);
 
                 TxtCurve txtCurve = new TxtCurve(CreateCrad.context,TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker),TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker),TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
 
                 // A square container sized by the text width is used for curved text.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(txtSize,txtSize);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(txtWidth,txtWidth);
                 relativeLayout.setLayoutParams(layoutParams);
                 relativeLayout.addView(txtCurve,0);
-                Rotate3dAnimation rotation = new Rotate3dAnimation(prevZ, prevZ, prevY, prevY, prevX, prevX);
+                Rotate3dAnimation rotation = new Rotate3dAnimation(prevX, prevX, prevY, prevY, prevZ, prevZ);
                 rotation.setFillAfter(true);
                 rotation.setDuration(0);
                 txtCurve.startAnimation(rotation);
