@@ -79,7 +79,7 @@ public class AddedImage {
         // same reason.
         CreateCrad.textStickerLayout.removeView(relativeLayout);
         // Draws the selection rectangle around the editable logo.
-        new RectanglerShape().roundedRectangle(relativeLayout, 5,0, 5,
+        new RectanglerShape().roundedRectangle(relativeLayout, 5,Color.TRANSPARENT, 5,
                 Color.BLACK, 0, 0);
         CreateCrad.textStickerLayout.addView(relativeLayout);
         int x = LogoObjects.logoX.get(index);

@@ -178,7 +178,7 @@ public class LogoOptionWorking {
         dialogBuilder.withDialogColor(Color.parseColor("#cb409c"));
         dialogBuilder.withDuration(700);
         dialogBuilder.withEffect(Effectstype.Shake);
-        TextView yes = (TextView) dialogBuilder.findViewById(R.id.yes);
+        TextView yes = dialogBuilder.findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
@@ -189,34 +189,34 @@ public class LogoOptionWorking {
                 dialogBuilder.dismiss();
             }
         });
-        TextView no = (TextView) dialogBuilder.findViewById(R.id.no);
+        TextView no = dialogBuilder.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int x = LogoObjects.currentLogoSticker -1;
+                int index = LogoObjects.currentLogoSticker -1;
                 Paint paint = new Paint();
-                int validWidth = LogoObjects.width.get(x) ;
-                int validHeight = LogoObjects.height.get(x) ;
-                int valIdopacity = LogoObjects.opacity.get(x);
-                Bitmap bitmap = LogoObjects.images.get(x);
-                final RelativeLayout relativeLayout = LogoObjects.relativeLayouts.get(x);
+                int width = LogoObjects.width.get(index) ;
+                int height = LogoObjects.height.get(index) ;
+                int opacity = LogoObjects.opacity.get(index);
+                Bitmap bitmap = LogoObjects.images.get(index);
+                final RelativeLayout relativeLayout = LogoObjects.relativeLayouts.get(index);
                 relativeLayout.removeAllViews();
                 // The extra 100 on each side matches LogoCanves' 100,100 start so the drawn area
                 // fits.
-                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(validWidth + 100, validHeight + 100));
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(width + 100, height + 100));
                 paint.setAntiAlias(true);
-                paint.setAlpha(valIdopacity);
-                LogoCanves canves = new LogoCanves(context, validWidth, validHeight, valIdopacity,
+                paint.setAlpha(opacity);
+                LogoCanves canves = new LogoCanves(context, width, height, opacity,
                         bitmap, paint);
                 relativeLayout.addView(canves);
                 // The new canvas takes the sticker's saved rotation, as in every other rebuild.
-                Rotate3dAnimation rotation = new Rotate3dAnimation(LogoObjects.logoX.get(x), LogoObjects.logoX.get(x),
-                        LogoObjects.logoY.get(x), LogoObjects.logoY.get(x), LogoObjects.logoZ.get(x), LogoObjects.logoZ.get(x));
+                Rotate3dAnimation rotation = new Rotate3dAnimation(LogoObjects.logoX.get(index), LogoObjects.logoX.get(index),
+                        LogoObjects.logoY.get(index), LogoObjects.logoY.get(index), LogoObjects.logoZ.get(index), LogoObjects.logoZ.get(index));
                 rotation.setFillAfter(true);
                 rotation.setDuration(0);
                 canves.startAnimation(rotation);
                 // The new paint replaces the tinted one so later redraws stay uncolored.
-                LogoObjects.paints.set(x, paint);
+                LogoObjects.paints.set(index, paint);
                 LogoObjects.isColorApplied = false;
                 dialogBuilder.dismiss();
             }
@@ -236,7 +236,7 @@ public class LogoOptionWorking {
         dialogBuilder.withDialogColor(Color.parseColor("#cb409c"));
         dialogBuilder.withDuration(700);
         dialogBuilder.withEffect(Effectstype.Shake);
-        TextView yes = (TextView) dialogBuilder.findViewById(R.id.yes);
+        TextView yes = dialogBuilder.findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
@@ -259,7 +259,7 @@ public class LogoOptionWorking {
 
             }
         });
-        TextView no = (TextView) dialogBuilder.findViewById(R.id.no);
+        TextView no = dialogBuilder.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

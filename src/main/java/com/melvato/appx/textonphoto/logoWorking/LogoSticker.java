@@ -17,7 +17,7 @@ import com.melvato.appx.textonphoto.interfaces.OnViewTouched;
  * each per-sticker LogoObjects list, so all of them stay index-aligned.
  */
 public class LogoSticker {
-    public LogoSticker(Context context, int width, int height, int opacity, Bitmap image, int increment) {
+    public LogoSticker(Context context, int width, int height, int opacity, Bitmap image, int index) {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         RelativeLayout relativeLayout = new RelativeLayout(context);
@@ -25,7 +25,7 @@ public class LogoSticker {
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(width + 100, height + 100));
         relativeLayout.addView(new LogoCanves(context, width, height, opacity, image, paint));
         // The same selection frame AddedImage draws when a logo is opened for editing.
-        new RectanglerShape().roundedRectangle(relativeLayout, 5, 0, 5, Color.BLACK, 0, 0);
+        new RectanglerShape().roundedRectangle(relativeLayout, 5, Color.TRANSPARENT, 5, Color.BLACK, 0, 0);
         relativeLayout.setOnTouchListener(new MultiTouchListener(new OnViewTouched() {
             @Override
             public void viewSelected(View view) {
@@ -50,7 +50,7 @@ public class LogoSticker {
         LogoObjects.logoZ.add(0);
 
         // currentLogoSticker is one-based; every reader subtracts 1.
-        LogoObjects.currentLogoSticker = increment + 1;
+        LogoObjects.currentLogoSticker = index + 1;
         LogoObjects.getWidth = width;
         LogoObjects.getHeight = height;
         LogoObjects.getOpacity = opacity;

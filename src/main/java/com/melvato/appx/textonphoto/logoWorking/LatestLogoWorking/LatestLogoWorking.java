@@ -46,25 +46,25 @@ public class LatestLogoWorking implements View.OnClickListener{
     public void init(){
         // context must be the Activity whose layout holds these ids, and init must run after its
         // content view is set. Otherwise the cast fails or the views are null.
-        logo=(TextView)((Activity) context).findViewById(R.id.logoLogo);
-        shape=(TextView)((Activity) context).findViewById(R.id.logoShapes);
-        color=(TextView)((Activity) context).findViewById(R.id.logoColors);
-        size=(TextView)((Activity) context).findViewById(R.id.logoSize);
-        logoTransSeekbar=(DiscreteSeekBar)((Activity) context).findViewById(R.id.logoTransSeekBar);
-        logoSizeSeekBar=(DiscreteSeekBar)((Activity) context).findViewById(R.id.logoSizeSeekBar);
-        logoSizeWidthSeekBar=(DiscreteSeekBar)((Activity) (context)).findViewById(R.id.logoSizeWidth);
-        logoSizeHeightSeekBar=(DiscreteSeekBar)((Activity) (context)).findViewById(R.id.logoSizeHeight);
-        logo3dXSeekBar=(DiscreteSeekBar)((Activity) (context)).findViewById(R.id.logo3dx);
-        logo3dySeekBar=(DiscreteSeekBar)((Activity) (context)).findViewById(R.id.logo3dy);
-        logo3dZSeekBar=(DiscreteSeekBar)((Activity) (context)).findViewById(R.id.logo3dz);
-        logoOptionHorizentalScrolView=(HorizontalScrollView)((Activity) context).findViewById(R.id.logoOptionHorizenTalScrolView);
-        logoShapAndColorLayout=(LinearLayout)((Activity) context).findViewById(R.id.logoShapAndColorLayout);
-        logoTransLayout=(LinearLayout)((Activity)context).findViewById(R.id.logoTransLayout);
-        logoSizeScrolView=(ScrollView)((Activity) context).findViewById(R.id.logosizeScrolView);
-        logo3DScrollView=(ScrollView)((Activity)context).findViewById(R.id.logo3dScrolView);
-        recyclerView=(RecyclerView)((Activity) context).findViewById(R.id.logoRecylerView);
-        logolayerUpDownButton=(Button)((Activity)context).findViewById(R.id.logoLayerUpDownButton);
-        logolayersHideLayout=(RelativeLayout)((Activity)context).findViewById(R.id.logoLayersHideLayout);
+        logo=((Activity) context).findViewById(R.id.logoLogo);
+        shape=((Activity) context).findViewById(R.id.logoShapes);
+        color=((Activity) context).findViewById(R.id.logoColors);
+        size=((Activity) context).findViewById(R.id.logoSize);
+        logoTransSeekbar=((Activity) context).findViewById(R.id.logoTransSeekBar);
+        logoSizeSeekBar=((Activity) context).findViewById(R.id.logoSizeSeekBar);
+        logoSizeWidthSeekBar=((Activity) (context)).findViewById(R.id.logoSizeWidth);
+        logoSizeHeightSeekBar=((Activity) (context)).findViewById(R.id.logoSizeHeight);
+        logo3dXSeekBar=((Activity) (context)).findViewById(R.id.logo3dx);
+        logo3dySeekBar=((Activity) (context)).findViewById(R.id.logo3dy);
+        logo3dZSeekBar=((Activity) (context)).findViewById(R.id.logo3dz);
+        logoOptionHorizentalScrolView=((Activity) context).findViewById(R.id.logoOptionHorizenTalScrolView);
+        logoShapAndColorLayout=((Activity) context).findViewById(R.id.logoShapAndColorLayout);
+        logoTransLayout=((Activity)context).findViewById(R.id.logoTransLayout);
+        logoSizeScrolView=((Activity) context).findViewById(R.id.logosizeScrolView);
+        logo3DScrollView=((Activity)context).findViewById(R.id.logo3dScrolView);
+        recyclerView=((Activity) context).findViewById(R.id.logoRecylerView);
+        logolayerUpDownButton=((Activity)context).findViewById(R.id.logoLayerUpDownButton);
+        logolayersHideLayout=((Activity)context).findViewById(R.id.logoLayersHideLayout);
         logo.setOnClickListener(this);
         shape.setOnClickListener(this);
         color.setOnClickListener(this);
@@ -189,13 +189,13 @@ public class LatestLogoWorking implements View.OnClickListener{
         // currentLogoSticker is 1-based, so subtracting 1 gives the index into the parallel
         // LogoObjects lists. It must be at least 1 and within the list sizes, or get() throws.
         int position=LogoObjects.currentLogoSticker-1;
-        int width=LogoObjects.height.get(position);
+        int height=LogoObjects.height.get(position);
         // Progress is set before the new listener is attached. Any listener left from an earlier
         // call is still active at this point and may redraw with the current values.
-        seekBar.setProgress(width);
+        seekBar.setProgress(height);
         seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar p1, int progress, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int progress, boolean fromUser) {
                 int currentPosition=LogoObjects.currentLogoSticker-1;
                 int x=LogoObjects.logoX.get(currentPosition);
                 int y=LogoObjects.logoY.get(currentPosition);
@@ -227,12 +227,12 @@ public class LatestLogoWorking implements View.OnClickListener{
             }
 
             @Override
-            public void onStartTrackingTouch(DiscreteSeekBar p1) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(DiscreteSeekBar p1) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
                 int currentPosition= LogoObjects.currentLogoSticker -1;
                 // This commits the staged height, then moves the overall size seekbar to the
                 // larger side so it matches what setLogoSizeSeekBar would show. The three branches
@@ -262,7 +262,7 @@ public class LatestLogoWorking implements View.OnClickListener{
         seekBar.setProgress(width);
         seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar p1, int progress, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int progress, boolean fromUser) {
                 int currentPosition=LogoObjects.currentLogoSticker-1;
                 int x=LogoObjects.logoX.get(currentPosition);
                 int y=LogoObjects.logoY.get(currentPosition);
@@ -284,12 +284,12 @@ public class LatestLogoWorking implements View.OnClickListener{
                 LogoObjects.getWidth=progress;
             }
             @Override
-            public void onStartTrackingTouch(DiscreteSeekBar p1) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(DiscreteSeekBar p1) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
                 int currentPosition=LogoObjects.currentLogoSticker-1;
                 // This commits the staged width and re-syncs the overall size seekbar to the
                 // larger side, the same way the height seekbar does.
@@ -327,7 +327,7 @@ public class LatestLogoWorking implements View.OnClickListener{
         }
         seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar p1, int progress, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int progress, boolean fromUser) {
                 int currentPosition=LogoObjects.currentLogoSticker-1;
                 int x=LogoObjects.logoX.get(currentPosition);
                 int y=LogoObjects.logoY.get(currentPosition);
@@ -337,13 +337,10 @@ public class LatestLogoWorking implements View.OnClickListener{
                 Paint p= LogoObjects.paints.get(currentPosition);
                 int opacity=LogoObjects.opacity.get(currentPosition);
                 Bitmap bitmap=LogoObjects.images.get(currentPosition);
-                // The local names are crossed over: width is read from the height list and height
-                // from the width list. The branches below depend on that pairing, so swap them
-                // only together with the branch bodies.
-                int width=LogoObjects.height.get(currentPosition);
-                int height=LogoObjects.width.get(currentPosition);
+                int height=LogoObjects.height.get(currentPosition);
+                int width=LogoObjects.width.get(currentPosition);
                 // the larger side follows the seekbar, the other keeps its difference to it
-                if (width==height){
+                if (height==width){
                     RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(progress+100,progress+100);
                     rl.setLayoutParams(relParams);
                     LogoCanves iv = new LogoCanves(context, progress, progress,opacity,bitmap,p);
@@ -355,42 +352,42 @@ public class LatestLogoWorking implements View.OnClickListener{
                     LogoObjects.getWidth=progress;
                     LogoObjects.getHeight=progress;
                 }
-                else if (width>height){
+                else if (height>width){
                     // At small progress the smaller side stops at the seekbar minimum of 10.
-                    int h=Math.max(10, progress-(width-height));
-                    RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(h+100,progress+100);
+                    int smallerSide=Math.max(10, progress-(height-width));
+                    RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(smallerSide+100,progress+100);
                     rl.setLayoutParams(relParams);
-                    LogoCanves iv = new LogoCanves(context, h, progress,opacity,bitmap,p);
+                    LogoCanves iv = new LogoCanves(context, smallerSide, progress,opacity,bitmap,p);
                     rl.addView(iv);
                     Rotate3dAnimation rotation = new Rotate3dAnimation(x, x,y , y, z, z);
                     rotation.setFillAfter(true);
                     rotation.setDuration(0);
                     iv.startAnimation(rotation);
-                    LogoObjects.getWidth=h;
+                    LogoObjects.getWidth=smallerSide;
                     LogoObjects.getHeight=progress;
                 }
-                else if (width<height){
-                    int h=Math.max(10, progress-(height-width));
-                    RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(progress+100,h+100);
+                else if (height<width){
+                    int smallerSide=Math.max(10, progress-(width-height));
+                    RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(progress+100,smallerSide+100);
                     rl.setLayoutParams(relParams);
-                    LogoCanves iv = new LogoCanves(context, progress, h,opacity,bitmap,p);
+                    LogoCanves iv = new LogoCanves(context, progress, smallerSide,opacity,bitmap,p);
                     rl.addView(iv);
                     Rotate3dAnimation rotation = new Rotate3dAnimation(x, x,y , y, z, z);
                     rotation.setFillAfter(true);
                     rotation.setDuration(0);
                     iv.startAnimation(rotation);
                     LogoObjects.getWidth=progress;
-                    LogoObjects.getHeight=h;
+                    LogoObjects.getHeight=smallerSide;
                 }
             }
 
             @Override
-            public void onStartTrackingTouch(DiscreteSeekBar p1) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(DiscreteSeekBar p1) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
                 int currentPosition= LogoObjects.currentLogoSticker -1;
                 // Both sides are committed together, and the width and height seekbars are moved
                 // to match. Their own listeners may fire from this setProgress and redraw with the

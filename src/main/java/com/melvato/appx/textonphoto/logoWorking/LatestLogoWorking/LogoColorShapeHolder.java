@@ -41,14 +41,14 @@ public class LogoColorShapeHolder extends RecyclerView.ViewHolder implements Vie
         // the adapter must have been built from that same array.
         if(view == logoShape){
             int  pos = getAdapterPosition();
-           Bitmap buty = null;
-            // If logoShapeORColor matches neither mode, buty stays null and that null is what gets
+           Bitmap bitmap = null;
+            // If logoShapeORColor matches neither mode, bitmap stays null and that null is what gets
             // passed on below.
             if(LogoObjects.logoShapeORColor.matches(LogoObjects.logoLogo)){
-                 buty = BitmapFactory.decodeResource(view.getContext().getResources(), Data.logos[pos]);
+                 bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), Data.logos[pos]);
             }
             else  if(LogoObjects.logoShapeORColor.matches(LogoObjects.logoShapes)){
-                 buty = BitmapFactory.decodeResource(view.getContext().getResources(), Data.shapes[pos]);
+                 bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), Data.shapes[pos]);
             }
             // The first pick creates a sticker and flips the mode to edit, so later picks replace
             // that sticker's image instead of adding more.
@@ -64,33 +64,33 @@ public class LogoColorShapeHolder extends RecyclerView.ViewHolder implements Vie
                     width = CreateCrad.hafHeight/2;
                 }
                 height = width;
-                new LogoSticker(view.getContext(), width, height, 255, buty, LogoObjects.logoIncreament++);
+                new LogoSticker(view.getContext(), width, height, 255, bitmap, LogoObjects.logoIncreament++);
             }
             else if (LogoObjects.addOREdit.matches(LogoObjects.edit)) {
                 // currentLogoSticker is 1-based while the per-sticker lists are 0-based, so every
                 // list lookup subtracts one.
-                int pos1 = LogoObjects.currentLogoSticker - 1;
-                int  xPos = (int) LogoObjects.logoX.get(pos1);
-                int  yPos = (int) LogoObjects.logoY.get(pos1);
-                int zPos = (int)LogoObjects.logoZ.get(pos1);
-                RelativeLayout relativeLayout = LogoObjects.relativeLayouts.get(pos1);
+                int index = LogoObjects.currentLogoSticker - 1;
+                int  x = LogoObjects.logoX.get(index);
+                int  y = LogoObjects.logoY.get(index);
+                int z = LogoObjects.logoZ.get(index);
+                RelativeLayout relativeLayout = LogoObjects.relativeLayouts.get(index);
                 // The old canvas is removed before the new one is added, so the sticker layout
                 // holds one canvas; the stored size, paint and opacity carry over to the new
                 // image.
                 relativeLayout.removeAllViews();
-                int width = LogoObjects.width.get(pos1);
-                int height = LogoObjects.height.get(pos1);
-                Paint paint = LogoObjects.paints.get(pos1);
-                int  alpha = LogoObjects.opacity.get(pos1);
-                LogoCanves logoCanves  = new LogoCanves(view.getContext(),width,height,alpha,buty,paint);
+                int width = LogoObjects.width.get(index);
+                int height = LogoObjects.height.get(index);
+                Paint paint = LogoObjects.paints.get(index);
+                int  alpha = LogoObjects.opacity.get(index);
+                LogoCanves logoCanves  = new LogoCanves(view.getContext(),width,height,alpha,bitmap,paint);
                 relativeLayout.addView(logoCanves);
                 // Using equal start and end angles with zero duration and fill-after simply
                 // reapplies the saved x/y/z rotation to the new canvas.
-                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(xPos, xPos, yPos, yPos, zPos, zPos);
+                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
                 rotate3dAnimation.setFillAfter(true);
                 rotate3dAnimation.setDuration(0);
                 logoCanves.startAnimation(rotate3dAnimation);
-                LogoObjects.images.set(pos1,buty);
+                LogoObjects.images.set(index,bitmap);
             }
 
         }

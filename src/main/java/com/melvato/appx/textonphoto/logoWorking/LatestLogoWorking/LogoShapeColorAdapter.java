@@ -28,8 +28,7 @@ public class LogoShapeColorAdapter extends RecyclerView.Adapter<LogoColorShapeHo
     public LogoColorShapeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.logo_color_shape_item_layout, viewGroup, false);
-        LogoColorShapeHolder logoColorShapeHolder = new LogoColorShapeHolder(view);
-        return logoColorShapeHolder;
+        return new LogoColorShapeHolder(view);
 
     }
 

@@ -45,9 +45,9 @@ public class ShowLogoOption {
                 RelativeLayout.LayoutParams horizontalScrollViewParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 HorizontalScrollView horizontalScrollView = new HorizontalScrollView(context);
                 horizontalScrollView.setLayoutParams(horizontalScrollViewParams);
-                RelativeLayout.LayoutParams horizontalScrollViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams linearLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 LinearLayout  linearLayout = new LinearLayout(context);
-                linearLayout.setLayoutParams(horizontalScrollViewLayoutParams);
+                linearLayout.setLayoutParams(linearLayoutParams);
                 linearLayout.setBackgroundColor(Color.BLACK);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 // One LayoutParams object is shared by every thumbnail in the strip.
@@ -64,11 +64,11 @@ public class ShowLogoOption {
 
                             // The full bitmap is decoded only on click, while the thumbnail is
                             // loaded through Glide.
-                            Bitmap buty = BitmapFactory.decodeResource(context.getResources(), logoAndShapes[pos]);
+                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), logoAndShapes[pos]);
                             if(LogoObjects.addOREdit.matches(LogoObjects.add)){
                                 // A new sticker from this strip is always 500x500 at full opacity
                                 // (255), whatever the card size.
-                                new LogoSticker(context,500,500,255,buty,LogoObjects.logoIncreament++);
+                                new LogoSticker(context,500,500,255,bitmap,LogoObjects.logoIncreament++);
                                 // The bar rows below start from its values and ranges, before edit
                                 // mode lets a bar's change redraw it.
                                 for (int bar = 2; bar < textForLogoOption.length; bar++) {
@@ -78,26 +78,26 @@ public class ShowLogoOption {
                             }
                             else  if(LogoObjects.addOREdit.matches(LogoObjects.edit)){
                                 // currentLogoSticker is 1-based, and the lists here are 0-based.
-                                int pos1 = LogoObjects.currentLogoSticker - 1;
-                                int  xPos = (int) LogoObjects.logoX.get(pos1);
-                                int  yPos = (int) LogoObjects.logoY.get(pos1);
-                                int zPos = (int)LogoObjects.logoZ.get(pos1);
-                                RelativeLayout relativeLayout = LogoObjects.relativeLayouts.get(pos1);
+                                int index = LogoObjects.currentLogoSticker - 1;
+                                int  x = LogoObjects.logoX.get(index);
+                                int  y = LogoObjects.logoY.get(index);
+                                int z = LogoObjects.logoZ.get(index);
+                                RelativeLayout relativeLayout = LogoObjects.relativeLayouts.get(index);
                                 relativeLayout.removeAllViews();
-                                int width = LogoObjects.width.get(pos1);
-                                int height = LogoObjects.height.get(pos1);
-                                Paint paint = LogoObjects.paints.get(pos1);
-                                int  alpha = LogoObjects.opacity.get(pos1);
-                                LogoCanves logoCanves  = new LogoCanves(context,width,height,alpha,buty,paint);
+                                int width = LogoObjects.width.get(index);
+                                int height = LogoObjects.height.get(index);
+                                Paint paint = LogoObjects.paints.get(index);
+                                int  alpha = LogoObjects.opacity.get(index);
+                                LogoCanves logoCanves  = new LogoCanves(context,width,height,alpha,bitmap,paint);
                                 relativeLayout.addView(logoCanves);
-                                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(xPos, xPos, yPos, yPos, zPos, zPos);
+                                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
                                 rotate3dAnimation.setFillAfter(true);
                                 // The angles stay the same, so the 100 ms duration causes no
                                 // visible motion; fill-after keeps the saved rotation on the new
                                 // canvas.
                                 rotate3dAnimation.setDuration(100);
                                 logoCanves.startAnimation(rotate3dAnimation);
-                                LogoObjects.images.set(pos1,buty);
+                                LogoObjects.images.set(index,bitmap);
                             }
                         }
                     });

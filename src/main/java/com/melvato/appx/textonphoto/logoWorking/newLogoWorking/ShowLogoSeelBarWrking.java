@@ -39,16 +39,16 @@ public class ShowLogoSeelBarWrking {
             discreteSeekBar.setMin(10);
             // The size slider starts at the larger of width and height, so the longer side tracks
             // the thumb. Its max is hafHeight, so a stored width above that starts out of range.
-            int val1 = LogoObjects.width.get(LogoObjects.currentLogoSticker-1);
-            int val2 = LogoObjects.height.get(LogoObjects.currentLogoSticker-1);
-            if(val1>val2){
-                discreteSeekBar.setProgress(val1);
+            int width = LogoObjects.width.get(LogoObjects.currentLogoSticker-1);
+            int height = LogoObjects.height.get(LogoObjects.currentLogoSticker-1);
+            if(width>height){
+                discreteSeekBar.setProgress(width);
             }
-            else if(val2>val1){
-                discreteSeekBar.setProgress(val2);
+            else if(height>width){
+                discreteSeekBar.setProgress(height);
             }
-            else if(val1==val2){
-                discreteSeekBar.setProgress(val2);
+            else if(width==height){
+                discreteSeekBar.setProgress(height);
             }
 
         }
@@ -70,25 +70,25 @@ public class ShowLogoSeelBarWrking {
 
         if(barNumber==2){
             int index = LogoObjects.currentLogoSticker-1;
-            int px1 = LogoObjects.logoX.get(index);
-            int py1 = LogoObjects.logoY.get(index);
-            int pz1 = LogoObjects.logoZ.get(index);
+            int x = LogoObjects.logoX.get(index);
+            int y = LogoObjects.logoY.get(index);
+            int z = LogoObjects.logoZ.get(index);
             RelativeLayout relativeLayout =  LogoObjects.relativeLayouts.get(index);
             // The old canvas is removed first, so each change leaves exactly one child, which
             // Showlogo3DOptions reads back as child 0.
             relativeLayout.removeAllViews();
-            int width1 = LogoObjects.width.get(index);
+            int width = LogoObjects.width.get(index);
             Paint paint = LogoObjects.paints.get(index);
-            int opacity1 = LogoObjects.opacity.get(index);
+            int opacity = LogoObjects.opacity.get(index);
             Bitmap bitmap = LogoObjects.images.get(index);
             // The container is 100 larger than the canvas in each direction, so the drawing keeps
             // room around it.
-            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(width1 + 100, val + 100));
-            LogoCanves canves = new LogoCanves(context, width1, val, opacity1,bitmap,paint);
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(width + 100, val + 100));
+            LogoCanves canves = new LogoCanves(context, width, val, opacity,bitmap,paint);
             relativeLayout.addView(canves);
             // Equal start and end angles with a zero duration and fill-after reapply the stored 3D
             // rotation at once; without this a rebuilt canvas would show up flat.
-            Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(px1, px1, py1, py1, pz1, pz1);
+            Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
             rotate3dAnimation.setFillAfter(true);
             rotate3dAnimation.setDuration(0);
             canves.startAnimation(rotate3dAnimation);
@@ -96,19 +96,19 @@ public class ShowLogoSeelBarWrking {
         }
         else if(barNumber==3){
             int index = LogoObjects.currentLogoSticker-1;
-            int px1 = LogoObjects.logoX.get(index);
-            int py1 = LogoObjects.logoY.get(index);
-            int pz1 = LogoObjects.logoZ.get(index);
+            int x = LogoObjects.logoX.get(index);
+            int y = LogoObjects.logoY.get(index);
+            int z = LogoObjects.logoZ.get(index);
             RelativeLayout relativeLayout =  LogoObjects.relativeLayouts.get(index);
             relativeLayout.removeAllViews();
-            int height1 = LogoObjects.height.get(index);
+            int height = LogoObjects.height.get(index);
             Paint paint = LogoObjects.paints.get(index);
-            int opacity1 = LogoObjects.opacity.get(index);
+            int opacity = LogoObjects.opacity.get(index);
             Bitmap bitmap = LogoObjects.images.get(index);
-            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(val + 100, height1 + 100));
-            LogoCanves canves = new LogoCanves(context, val, height1, opacity1,bitmap,paint);
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(val + 100, height + 100));
+            LogoCanves canves = new LogoCanves(context, val, height, opacity,bitmap,paint);
             relativeLayout.addView(canves);
-            Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(px1, px1, py1, py1, pz1, pz1);
+            Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
             rotate3dAnimation.setFillAfter(true);
             rotate3dAnimation.setDuration(0);
             canves.startAnimation(rotate3dAnimation);
@@ -116,21 +116,21 @@ public class ShowLogoSeelBarWrking {
         }
         else if(barNumber==4){
             int index = LogoObjects.currentLogoSticker-1;
-            int px1 = LogoObjects.logoX.get(index);
-            int py1 = LogoObjects.logoY.get(index);
-            int pz1 = LogoObjects.logoZ.get(index);
+            int x = LogoObjects.logoX.get(index);
+            int y = LogoObjects.logoY.get(index);
+            int z = LogoObjects.logoZ.get(index);
             RelativeLayout relativeLayout =  LogoObjects.relativeLayouts.get(index);
             relativeLayout.removeAllViews();
             Paint paint = LogoObjects.paints.get(index);
-            int opacity1 = LogoObjects.opacity.get(index);
+            int opacity = LogoObjects.opacity.get(index);
             Bitmap bitmap = LogoObjects.images.get(index);
-            int val1 = LogoObjects.width.get(index);
-            int val2 = LogoObjects.height.get(index);
-            if(val1==val2){
+            int width = LogoObjects.width.get(index);
+            int height = LogoObjects.height.get(index);
+            if(width==height){
                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(val + 100, val + 100));
-                LogoCanves canves = new LogoCanves(context, val, val, opacity1,bitmap,paint);
+                LogoCanves canves = new LogoCanves(context, val, val, opacity,bitmap,paint);
                 relativeLayout.addView(canves);
-                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(px1, px1, py1, py1, pz1, pz1);
+                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
                 rotate3dAnimation.setFillAfter(true);
                 rotate3dAnimation.setDuration(0);
                 canves.startAnimation(rotate3dAnimation);
@@ -138,33 +138,33 @@ public class ShowLogoSeelBarWrking {
                 LogoObjects.getHeight = val;
 
             }
-            else if(val2>val1){
+            else if(height>width){
 
                 // The gap between the sides stays fixed instead of the ratio. Example: width 100,
                 // height 150, slider 200 gives width 150, height 200. Near the slider's low end the
                 // smaller side stops at its minimum of 10.
-                int dd = Math.max(10, val - (val2-val1));
-                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(dd + 100, val + 100));
-                LogoCanves canves = new LogoCanves(context, dd, val, opacity1,bitmap,paint);
+                int smallerSide = Math.max(10, val - (height-width));
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(smallerSide + 100, val + 100));
+                LogoCanves canves = new LogoCanves(context, smallerSide, val, opacity,bitmap,paint);
                 relativeLayout.addView(canves);
-                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(px1, px1, py1, py1, pz1, pz1);
+                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
                 rotate3dAnimation.setFillAfter(true);
                 rotate3dAnimation.setDuration(0);
                 canves.startAnimation(rotate3dAnimation);
-                LogoObjects.getWidth = dd;
+                LogoObjects.getWidth = smallerSide;
                 LogoObjects.getHeight = val;
             }
-            else if(val1>val2){
-                int dd = Math.max(10, val - (val1-val2));
-                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(val + 100, dd + 100));
-                LogoCanves canves = new LogoCanves(context, val, dd, opacity1,bitmap,paint);
+            else if(width>height){
+                int smallerSide = Math.max(10, val - (width-height));
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(val + 100, smallerSide + 100));
+                LogoCanves canves = new LogoCanves(context, val, smallerSide, opacity,bitmap,paint);
                 relativeLayout.addView(canves);
-                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(px1, px1, py1, py1, pz1, pz1);
+                Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
                 rotate3dAnimation.setFillAfter(true);
                 rotate3dAnimation.setDuration(0);
                 canves.startAnimation(rotate3dAnimation);
                 LogoObjects.getWidth = val;
-                LogoObjects.getHeight = dd;
+                LogoObjects.getHeight = smallerSide;
             }
 
 
@@ -173,20 +173,20 @@ public class ShowLogoSeelBarWrking {
 
         else if(barNumber==5){
             int index = LogoObjects.currentLogoSticker-1;
-            int px1 = LogoObjects.logoX.get(index);
-            int py1 = LogoObjects.logoY.get(index);
-            int pz1 = LogoObjects.logoZ.get(index);
+            int x = LogoObjects.logoX.get(index);
+            int y = LogoObjects.logoY.get(index);
+            int z = LogoObjects.logoZ.get(index);
             RelativeLayout relativeLayout =  LogoObjects.relativeLayouts.get(index);
             relativeLayout.removeAllViews();
-            int height1 = LogoObjects.height.get(index);
+            int height = LogoObjects.height.get(index);
             Paint paint = LogoObjects.paints.get(index);
-            int width1 = LogoObjects.width.get(index);
+            int width = LogoObjects.width.get(index);
             Bitmap bitmap = LogoObjects.images.get(index);
-            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(width1 + 100, height1 + 100));
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(width + 100, height + 100));
             // Only opacity changes here; the size comes from the stored lists.
-            LogoCanves canves = new LogoCanves(context, width1, height1, val,bitmap,paint);
+            LogoCanves canves = new LogoCanves(context, width, height, val,bitmap,paint);
             relativeLayout.addView(canves);
-            Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(px1, px1, py1, py1, pz1, pz1);
+            Rotate3dAnimation rotate3dAnimation = new Rotate3dAnimation(x, x, y, y, z, z);
             rotate3dAnimation.setFillAfter(true);
             rotate3dAnimation.setDuration(0);
             canves.startAnimation(rotate3dAnimation);
